@@ -1,0 +1,31 @@
+public final class Ant extends Combatant {
+
+	public Ant() {
+		reset();
+
+		state = 5;
+
+		name = "Ant";
+
+		moveRange = 2;
+
+		behaviors = new TurnAction[] { new AdjacentAttackAction(),
+				new MoveAction(), new TargetLinker(),
+				new RandomEncounter(),
+				new Wanderer() };
+
+		statPool = new int[] { 0, 0, 1, 2 };
+
+	}
+
+	@Override
+	public void setLevel(int level) {
+		super.setLevel(level);
+
+		spriteIndex = ImageBank.ant();
+
+		attackBonus = 0x0C;
+		defenseBonus = 0x0F;
+	}
+
+}

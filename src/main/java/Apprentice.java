@@ -1,0 +1,70 @@
+public final class Apprentice extends Combatant {
+
+  //
+  // Appearance
+  //
+
+  public Apprentice() {
+    super.resetState();
+    switch (Rng.next()%2) {
+      case 1: spriteIndex = ImageBank.apprenticeSprite(); break;
+      default: spriteIndex = ImageBank.apprenticeAltSprite(); break;
+    }
+    name = "Apprentice";
+    behaviors = new TurnAction[] {
+      new ChanceTriggerAction(),
+      new ChanceTriggerAction(),
+      new ChanceAdjacentAction(),
+      new RandomMoveAction(),
+      new AdjacentAttackAction(),
+			new RandomEncounter(),
+      new ZapAction(),
+      new ChaseAction2(),
+      new MoveAction(),
+      new TargetLinker(),
+			new RandomEncounter(),
+			new WanderAction()
+    };
+  }
+
+  //
+  // Statistics
+  //
+
+  public void setLevel(final int level_) {
+    super.setLevel(level_);
+    gold = 51 * level_;
+		gold += Rng.next()%75;
+  }
+
+  //
+  // Actions
+  //
+
+  // Randomly act normally or stow a random item
+  public void act() {
+    if (Rng.next()%3==1) {
+      super.act();
+    } else {
+			stowItem(TileFactory.createRandomTile(1+Rng.next()%6, this, -1));
+		}
+  }
+
+	// Fill the inventory with random items
+	public void stockInventory() {
+		for(int i=0;i<2+Rng.next()%5;i++) {
+			inventory.add(TileFactory.createRandomTile(1+Rng.next()%6, this, -1));
+		}
+		// Add a random item
+		inventory.add(TileFactory.createTile(1+Rng.next()%11));
+		// Add wands
+		inventory.add(new Wand(
+			1,
+			Spells.SCROLL_SPELLS[Rng.next()%Spells.SCROLL_SPELLS.length],
+			Rng.next()%2,
+			1
+		));
+		equipAllItems();
+	}
+
+}

@@ -1,0 +1,234 @@
+public final class Camp extends Unit
+{
+	public boolean active2; 
+
+	int idleCount = 0;
+
+	public Camp()
+	{
+
+		reset();
+		name = "Camp";
+		active = true;
+		active2 = true;
+		turnsAlive = 290;
+	}
+
+	public void onLoaded()
+	{
+		switch(state)
+		{
+			case 1: spriteIndex = ImageBank.getSprite1(); break;
+			case 2: spriteIndex = ImageBank.getSprite2(); break;
+			case 3: spriteIndex = ImageBank.getSprite3(); break;
+			case 4: spriteIndex = ImageBank.getSprite4(); break;
+			case 5: spriteIndex = ImageBank.getSprite5(); break;
+			default: spriteIndex = ImageBank.getSprite5(); break;
+		}
+	}
+
+	public boolean canMove()
+	{
+		if (spriteIndex > -1)
+		{
+			return true;
+		}
+		return false;
+	}
+
+	public boolean canSwapWith(Unit other, int dist)
+	{
+		if (!canMove())
+		{
+			return false;
+		}
+		if (isWaiting())
+		{
+			return false;
+		}
+		if (!isCombatState())
+		{
+			return false;
+		}
+		return true;
+	}
+
+	public boolean isCombatState()
+	{
+		if (spriteIndex == ImageBank.CAMP_F)
+		{
+			return true;
+		}
+		if (spriteIndex == ImageBank.CAMP_G)
+		{
+			return true;
+		}
+		if (spriteIndex == ImageBank.CAMP_H)
+		{
+			return true;
+		}
+		if (spriteIndex == ImageBank.CAMP_I)
+		{
+			return true;
+		}
+		return false;
+
+	}
+
+	public void spawnEnemies()
+	{
+		Tile t = game.currentSector.focusTile;
+		Thing spawn = null;
+		int spawnKind = 0;
+		if (game.session.getPlayer().homePosition.zone != 0)
+		{
+
+			if (t != null)
+			{
+				spawnKind = t.kind;
+			}
+		}
+		else
+		{
+			if (t != null)
+			{
+
+				spawnKind = t.altKind;
+			}
+		}
+
+		switch(spawnKind)
+		{
+			case 44:
+			{
+				spawn = TileFactory.createKind19(6);
+				break;
+			}
+
+			case 2:
+			{
+				if (Rng.nextNonNegative() % 2 == 0)
+				{
+					spawn = TileFactory.createKind19(1 + Rng.nextNonNegative() % 11);
+				}
+				else
+				{
+					spawn = TileFactory.createRandomTile(1 + Rng.nextNonNegative() % 7, null, -1);
+				}
+
+				break;
+			}
+
+
+			default:
+			{
+				if (Rng.nextNonNegative() % 5 == 0)
+				{
+					spawn = TileFactory.createWeightedTile(1 + Rng.nextNonNegative() % 3, null, -1);
+				}
+				else
+				{
+					spawn = TileFactory.createRandomTile(1 + Rng.nextNonNegative() % 5, null, -1);
+				}
+
+				break;
+			}
+		}
+		;
+
+		spawn.onAction(position.getIndex());
+		game.units.add(spawn);
+	}
+
+
+	public void advanceState()
+	{
+		if (spriteIndex == ImageBank.CAMP_A)
+		{
+			spriteIndex = ImageBank.getCampSprite();
+		}
+		else if (spriteIndex == ImageBank.CAMP_B)
+		{
+			spriteIndex = ImageBank.getRestSprite();
+		}
+		else
+		{
+			spriteIndex = ImageBank.getIdleSprite();
+		}
+	}
+
+	public boolean isWaiting()
+	{
+		if (spriteIndex == ImageBank.CAMP_C)
+		{
+			return true;
+		}
+		if (spriteIndex == ImageBank.CAMP_D)
+		{
+			return true;
+		}
+		if (spriteIndex == ImageBank.CAMP_E)
+		{
+			return true;
+		}
+		return false;
+	}
+
+
+	public void clearAction()
+	{
+		spriteIndex = -1;
+
+	}
+
+	public boolean act(Unit other, int amount)
+
+	{
+
+		if (!active2)
+		{
+			return false;
+		}
+		if (!canMove())
+		{
+			return false;
+		}
+
+		if (isWaiting())
+		{
+			idleCount++;
+			if (idleCount > 3 + Rng.nextNonNegative() % 5)
+			{
+				clearAction();
+			}
+
+			return false;
+		}
+
+		// attempt to spawn
+		if (Rng.nextNonNegative() % 4 == 0)
+		{
+			spawnEnemies();
+			clearAction();
+
+		}
+
+		else // advance camp state
+		{
+			advanceState();
+
+		}
+
+
+		return false;
+
+	}
+
+	public void act(int mode)
+	{
+		act(null, 0);
+		Dialog.close();
+	}
+
+
+}

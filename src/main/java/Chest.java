@@ -1,0 +1,95 @@
+public final class Chest extends Unit {
+   public boolean canOpen;
+   int timesOpened = 0;
+
+   public Chest() {
+      resetState();
+      name = "Chest";
+      active = true;
+      canOpen = true;
+      spriteIndex = ImageBank.chestSprite();
+      turnsAlive = 420;
+   }
+
+   public void onLoaded() {
+
+   }
+   public boolean canMove() {
+      if (spriteIndex > -1) return true;
+      else return false;
+   }
+
+   public boolean canSwapWith(Unit other, int dir) {
+      if (!canMove()) return false;
+      if (isEmptied()) return false;
+      else return true;
+   }
+
+   public void spawnMonster() {
+      Tile currTile = game.currentSector.currentTile;
+      int kind = 0;
+      if (game.session.current().homePosition.layer != 0) {
+         if(currTile != null) kind = currTile.kind;
+      } else {
+         if(currTile != null) kind = currTile.altKind;
+      }
+
+      Thing newThing;
+      switch(kind) {
+         case 2:
+            if(Rng.nextNonNegative() % 2 == 0) newThing = TileFactory.createKind19((Rng.nextNonNegative() % 11) + 1);
+            else newThing = TileFactory.createRandomTile(((Rng.nextNonNegative() % 7) + 1), null, -1);
+            break;
+         case 44:
+            newThing = TileFactory.createKind19(6);
+            break;
+         default:
+            if(Rng.nextNonNegative() % 5 == 0) newThing = TileFactory.createWeightedTile(((Rng.nextNonNegative() % 3) + 1), null, -1);
+            else newThing = TileFactory.createRandomTile(((Rng.nextNonNegative() % 5) + 1), null, -1);
+            break;
+      }
+
+      newThing.setTile(position.copy());
+      game.units.add(newThing);
+   }
+
+   public void refill() {
+      spriteIndex = ImageBank.openedChestSprite();
+   }
+   public boolean isEmptied() {
+      if (this.spriteIndex == ImageBank.openedChestIndex) {
+         return true;
+      }
+      return false;
+   }
+   public void empty() {
+      spriteIndex = -1;
+   }
+
+   public boolean canAffect(Unit other, int dir) {
+      if (!canOpen) return false;
+      if (!canMove()) return false;
+      if (isEmptied()) {
+         timesOpened++;
+
+         if (timesOpened > (3 + (Rng.nextNonNegative() % 5))) {
+            empty();
+         }
+         return false;
+      }
+
+      if(Rng.nextNonNegative() % 4 == 0) {
+         spawnMonster();
+         empty();
+      } else {
+         refill();
+      }
+
+      return false;
+   }
+
+   public void interact(int dir) {
+      canAffect(null, 0);
+      Dialog.refresh();
+   }
+}

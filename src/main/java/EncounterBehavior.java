@@ -1,0 +1,14 @@
+public final class EncounterBehavior implements TurnAction {
+    public int act(Combatant who) {
+        if(who.incomingFoe == null) {
+            return 0;
+        }
+
+        if(Rng.next() % 15 != 0) {
+            return 0;
+        }
+
+        Spells.castSpell(who, 11);
+        return 1;
+    }
+}

@@ -1,0 +1,35 @@
+import java.util.Vector;
+
+public final class FindTargetAction implements TurnAction
+{
+  public int act(Combatant dude)
+  {
+    // Already has a target? Keep it
+    if (dude.incomingFoe!=null) return 0;
+
+    // Shuffle the candidates before picking one
+    Vector targets=Rng.shuffle(
+      game.session.unitIdsAround(dude.type,
+        dude.rollMoveRange()),
+      null);
+    for (int i=0; i<targets.size(); i++) {
+      int id=((Integer)(targets.elementAt(i))).intValue();
+      Unit to=game.session.unitById(id);
+      if (to==null)
+        continue;
+      if (to.hidden)
+        continue;
+      if (!to.isStationary())
+        continue;
+      Combatant to2=(Combatant)to;
+      if (!to2.isAlive())
+        continue;
+      int type=game.world.attitude(dude.state,to2.state);
+      if (type<0) {
+        dude.incomingFoe=to2;
+        return 1;
+      }
+    }
+    return 0;
+  }
+}

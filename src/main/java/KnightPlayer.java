@@ -1,0 +1,48 @@
+public final class KnightPlayer extends Combatant {
+  public KnightPlayer() {
+    reset();
+    state=3;
+    spriteIndex=ImageBank.knightImage();
+    name="Knight";
+    behaviors=new TurnAction[]{
+      new ChaseAction(),
+        new AdjacentAttackAction(),
+        new RandomEncounter(),
+        new MoveAction(),
+        new TargetLinker(),
+        new RandomEncounter(),
+        new RandomEncounter(),
+        new RandomEncounter(),
+        new RandomWalkAction(),
+        };
+    statPool=new int[]{
+      0,
+        0,
+        1,
+        2
+    };
+  }
+
+  public void setLevel(int nlevel) {
+    super.setLevel(nlevel);
+    gold=(nlevel*20)+(Rng.next()%30);
+    attackBonus=30;
+    defenseBonus=20;
+  }
+
+  public void giveStartingGear() {
+    super.giveStartingGear();
+    stowItem(new Sword(5));
+    stowItem(new ShieldItem(6));
+  }
+
+  public void setupStart()
+  {
+  }
+
+  public int die(int originator) {
+    StoryFlags flags=game.world.storyFlags;
+    flags.knightDied=true;
+    return super.die(originator);
+  }
+}

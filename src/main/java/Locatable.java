@@ -1,0 +1,5 @@
+public interface Locatable
+{
+    Coord getTile();
+    void  setTile(Coord coord);
+}

@@ -1,0 +1,62 @@
+import java.util.Random;
+
+public final class MapGenerator2 {
+    private static Random rng;
+
+    public static int nextRandom() {
+        return Math.abs(MapGenerator2.rng.nextInt());
+    }
+
+    public static void generate(MapGrid grid, int seed, int[] neighbors) {
+        if (seed == 0) {
+            rng = new Random();
+        } else {
+            rng = new Random((long) seed);
+        }
+
+        int x;
+        int y;
+        for (x = 0; x < grid.getWidth(); ++x) {
+            for (y = 0; y < grid.getHeight(); ++y) {
+                grid.setTile(x, y, nextRandom());
+            }
+        }
+
+        DungeonBuilder.build(grid, seed, neighbors);
+        Coord pos = new Coord(20, 20);
+        x = 0;
+        switch (nextRandom() % 3) {
+            case 0:
+                x = 0;
+                break;
+            case 1:
+                x = 1;
+                break;
+            case 2:
+                x = 3;
+        }
+
+        MapGenerator6.labelRegions(grid, rng);
+        MapGenerator6.scatterTiles(grid, 20, 20, 10, x, -1, rng);
+        grid.fillRect('\u0002', 17, 17, 23, 23);
+        grid.fillRect('\u0002', 5, 20, 20, 20);
+        y = 0;
+
+        for (int centerX = 0; centerX < 2; ++centerX) {
+            for (int centerY = 0; centerY < 3; ++centerY) {
+                ++y;
+                if (centerY == 1 && centerX == 1) {
+                    grid.setTileValue(pos.col - 1 + centerY, pos.row - 1 + centerX, 2);
+                    grid.setTile(pos.col - 1 + centerY, pos.row - 1 + centerX, 0);
+                } else {
+                    grid.setTileValue(pos.col - 1 + centerY, pos.row - 1 + centerX, 5);
+                    grid.setTile(pos.col - 1 + centerY, pos.row - 1 + centerX, y - 1);
+                }
+            }
+        }
+
+        for (int centerY = 0; centerY < 3; centerY++) {
+            grid.setTileValue(pos.col - 1 + centerY, pos.row + 1, 2);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+import java.util.Random;
+
+public final class MapGenerator3{
+	private static Random random;
+
+	public static int nextRandom(){
+		return Math.abs( random.nextInt() );
+		}
+
+	public static void generateMap( MapGrid overworld, int seed,
+						int[] spawnPlan ){
+		if( seed==0 )
+			random=new Random();
+		else
+			random=new Random(seed);
+
+		int n;
+		for( int i=0; i<overworld.width(); ++i )
+		for( int j=0; j<overworld.height(); ++j ){
+			n=nextRandom();
+			overworld.setTile( i,j, n );
+			}
+		DungeonBuilder.build( overworld, seed, spawnPlan );
+
+		// create home
+		Coord home=new Coord(19,19);
+		Coord homeSize=new Coord(3,3);
+		home.col=20-homeSize.col/2;
+		home.row=20-homeSize.row/2;
+		overworld.fillRect( 5,
+				home.col-1,
+				home.row-1,
+				home.col+homeSize.col+1,
+				home.row+homeSize.row+1
+				);
+		overworld.fillRect( 4,
+				home.col,home.row,
+				home.col+homeSize.col,home.row+homeSize.row );
+		overworld.fillRect( 5,
+				home.col+1,
+				home.row+1,
+				home.col+homeSize.col-1,
+				home.row+homeSize.row-1
+				);
+
+		// opening doors:
+		overworld.setTileValue( home.col+1+nextRandom()%2,
+				home.row, 5 );
+		overworld.setTileValue( home.col+1+nextRandom()%2,
+				home.row+homeSize.row, 5 );
+		overworld.setTileValue( home.col,
+				home.row+1+nextRandom()%2, 5 );
+		overworld.setTileValue( home.col+homeSize.col,
+				home.row+1+nextRandom()%2, 5 );
+		}
+	}

@@ -1,0 +1,31 @@
+import java.util.Random;
+
+public final class MapGenerator5 {
+   private static Random random;
+
+    public static int nextNonNegative() {
+        return Math.abs(random.nextInt());
+   }
+
+    public static void generateMap(MapGrid world, int seed, int[] roomSizeRange) {
+      if (seed == 0) {
+         random = new Random();
+      } else {
+         random = new Random((long)seed);
+      }
+
+        for(int col = 0; col < world.getWidth(); ++col) {
+            for(int row = 0; row < world.getHeight(); ++row) {
+            world.setTile(col, row, nextNonNegative());
+         }
+      }
+
+      world.smooth(1);
+      Coord topLeft = new Coord(19, 19);
+      Coord roomSizeRandom = new Coord(4, 4);
+      topLeft.col = 20 - roomSizeRandom.col / 2;
+      topLeft.row = 20 - roomSizeRandom.row / 2;
+        world.fillRect(4, topLeft.col, topLeft.row, topLeft.col + roomSizeRandom.col, topLeft.row + roomSizeRandom.row);
+        world.fillRect(5, topLeft.col + 1, topLeft.row + 1, topLeft.col + roomSizeRandom.col - 1, topLeft.row + roomSizeRandom.row - 1);
+    }
+}

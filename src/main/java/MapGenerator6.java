@@ -1,0 +1,616 @@
+import java.util.Random;
+
+public final class MapGenerator6
+{
+
+  // writeArrayAt : writes array to coords starting at (x,y).
+
+  public static void writeArrayAt(MapGrid map, Coord coord, int[][] array)
+  {
+    Rng.check(array.length);
+
+    Coord temp = new Coord(0, 0);
+
+    for (temp.x = 0; temp.x < array.length; ++temp.x)
+    {
+      for (temp.y = 0; temp.y < array[temp.x].length; ++temp.y)
+      {
+        map.setTileValue(temp.x + coord.x, temp.y + coord.y, array[temp.x][temp.y]);
+      }
+    }
+  }
+
+  public static void fillRect(MapGrid map, int left, int top, int right, int bottom, int value)
+  {
+    for (int x = left; x < right; ++x)
+    {
+      for (int y = top; y < bottom; ++y)
+      {
+        map.setTile(x, y, value);
+      }
+    }
+  }
+
+  public static void scatterTiles(MapGrid map, int x, int y, int radius, int newInside, int newOutside, Random random)
+  {
+    Coord temp = new Coord(0, 0);
+    Coord center = new Coord(0, 0);
+
+    for (temp.x = -radius; temp.x < radius; ++temp.x)
+    {
+      for (temp.y = -radius; temp.y < radius; ++temp.y)
+      {
+        int dist = temp.distanceTo(center);
+
+       
+        if (dist == -1 || dist > radius - 2 - Rng.next(random) % 3)
+        {
+          if (newOutside >= 0)
+          {
+            map.setTileValue(temp.x + x, temp.y + y, newOutside);
+          }
+        } else
+        {
+          if (newInside >= 0)
+          {
+            map.setTileValue(temp.x + x, temp.y + y, newInside);
+          }
+        }
+      }
+    }
+  }
+
+  public static TileMap labelRegions(MapGrid map)
+  {
+    TileMap markedMap = new TileMap();
+
+    markedMap.setBorder(0);
+
+
+    int regionCount = 0;
+    Coord temp = new Coord(0, 0);
+
+    Coord tempcenter = new Coord(20, 20);
+
+
+    markedMap.countTilesNear(tempcenter, 1);
+    for (int x = 0; x < map.getWidth(); ++x)
+    {
+      for (temp.x = 0; temp.x < map.getWidth(); ++temp.x)
+      {
+        for (temp.y = 0; temp.y < map.getHeight(); ++temp.y)
+        {
+          if (!map.accepts(temp))
+          {
+            continue;
+          }
+
+          int markedValue = markedMap.getTileAt(temp);
+
+          if (markedValue == 1)
+          {
+            continue;
+          }
+
+
+          Coord adjacentPos = temp.stepDirection(2);
+          int adjacentValue = markedMap.getTileAt(adjacentPos);
+
+          if (adjacentValue == 1)
+          {
+            markedMap.countTilesNear(temp, 1);
+            regionCount++;
+            continue;
+          }
+
+
+          adjacentPos = temp.stepDirection(8);
+          adjacentValue = markedMap.getTileAt(adjacentPos);
+
+          if (adjacentValue == 1)
+          {
+            markedMap.countTilesNear(temp, 1);
+            regionCount++;
+            continue;
+          }
+
+          adjacentPos = temp.stepDirection(4);
+          adjacentValue = markedMap.getTileAt(adjacentPos);
+
+          if (adjacentValue == 1)
+          {
+            markedMap.countTilesNear(temp, 1);
+            regionCount++;
+            continue;
+          }
+
+          adjacentPos = temp.stepDirection(6);
+          adjacentValue = markedMap.getTileAt(adjacentPos);
+
+          if (adjacentValue == 1)
+          {
+            markedMap.countTilesNear(temp, 1);
+            regionCount++;
+            continue;
+          }
+
+        }
+      }
+    }
+
+
+    return markedMap;
+  }
+
+
+  public static void roughenBorder(MapGrid map, int borderValue, int left, int top, int right, int bottom, Random random)
+  {
+    for (int x = left; x < right; ++x)
+    {
+      if (Rng.next(random) % 2 == 0)
+      {
+        map.setTileValue(x, top, borderValue);
+      }
+
+      if (Rng.next(random) % 2 == 0)
+      {
+        map.setTileValue(x, bottom, borderValue);
+      }
+    }
+
+    for (int y = top; y < bottom; ++y)
+    {
+      if (Rng.next(random) % 2 == 0)
+      {
+        map.setTileValue(left, y, borderValue);
+      }
+
+      if (Rng.next(random) % 2 == 0)
+      {
+        map.setTileValue(right, y, borderValue);
+      }
+    }
+  }
+
+
+  public static boolean isAreaClear(MapGrid map, Coord center, int radius)
+  {
+    Coord temp = new Coord(0, 0);
+
+    for (temp.x = center.x - radius; temp.x < center.x + radius; ++temp.x)
+    {
+      for (temp.y = center.y - radius; temp.y < center.y + radius; ++temp.y)
+      {
+        if (!map.inBounds(temp.x, temp.y))
+        {
+          return false;
+        }
+
+        if (!map.accepts(temp))
+        {
+          return false;
+        }
+      }
+    }
+
+    return true;
+  }
+
+  public static boolean isRectClear(MapGrid map, Coord start, Coord size)
+  {
+    Coord temp = new Coord(0, 0);
+
+    int border = 2;
+
+    for (temp.x = start.x - border; temp.x < start.x + size.x + border; ++temp.x)
+    {
+      for (temp.y = start.y - border; temp.y < start.y + size.y + border; ++temp.y)
+      {
+        if (!map.inBounds(temp.x, temp.y))
+        {
+          return false;
+        }
+
+        if (!map.accepts(temp))
+        {
+          return false;
+        }
+      }
+    }
+
+    return true;
+  }
+
+  public static void carveJaggedPath(MapGrid map, Coord start, Coord prev, int borderValue, int floorValue, int curDepth, int maxDepth, Random random)
+  {
+    Coord target = prev.vectorTo(start).copy();
+
+
+    target.x = target.x / 2;
+    target.y = target.y / 2;
+
+    target.add(prev);
+
+
+    target.x -= 3;
+    target.x += Rng.next(random) % 6;
+
+    target.y -= 3;
+    target.y += Rng.next(random) % 6;
+
+
+    if (Rng.next(random) % 2 == 0 && curDepth < maxDepth)
+    {
+      carveJaggedPath(map, start, target, borderValue, floorValue, curDepth + 1, maxDepth, random);
+    } else
+    {
+      drawNoisyLine(map, start.x, start.y, target.x, target.y, borderValue, floorValue, random);
+    }
+
+
+    if (Rng.next(random) % 2 == 0 && curDepth < maxDepth)
+    {
+      carveJaggedPath(map, target, prev, borderValue, floorValue, curDepth + 1, maxDepth, random);
+    } else
+    {
+      drawNoisyLine(map, target.x, target.y, prev.x, prev.y, borderValue, floorValue, random);
+    }
+  }
+
+  public static void carveRandomPath(MapGrid map, int x1, int y1, int x2, int y2, int floorValue, Random random)
+  {
+    drawNoisyLine(map, x1, y1, x2, y2, floorValue, floorValue, random);
+  }
+
+  public static void drawNoisyLine(MapGrid map, int x1, int y1, int x2, int y2, int value1, int value2, Random random)
+  {
+    int curX = x1;
+    int curY = y1;
+
+    while (true)
+    {
+      if (Rng.next(random) % 9 == 0)
+      {
+        map.setTileValue(curX, curY, value2);
+      } else
+      {
+        map.setTileValue(curX, curY, value1);
+      }
+
+      if (curX == x2 && curY == y2)
+      {
+        break;
+      }
+
+      int diffX = x2 - curX;
+      int diffY = y2 - curY;
+
+      if (diffX > 1)
+      {
+        diffX = 1;
+      }
+
+      if (diffY > 1)
+      {
+        diffY = 1;
+      }
+
+      if (diffX < -1)
+      {
+        diffX = -1;
+      }
+
+      if (diffY < -1)
+      {
+        diffY = -1;
+      }
+
+      if (diffX == 0 || diffY == 0)
+      {
+        if (diffX != 0)
+        {
+          curX += diffX;
+          continue;
+        }
+
+        if (diffY != 0)
+        {
+          curY += diffY;
+          continue;
+        }
+      } else
+      {
+        if (!map.inBounds(curX + diffX, curY))
+        {
+          curY += diffY;
+          continue;
+        }
+
+        if (!map.inBounds(curX, curY + diffY))
+        {
+          curX += diffX;
+          continue;
+        }
+
+        if (Rng.next(random) % 2 == 0)
+        {
+          curX += diffX;
+          continue;
+        }
+
+        curY += diffY;
+        continue;
+      }
+    }
+  }
+
+
+  public static void drawTaperedLine(MapGrid map, Coord coord, int tilevalue, int curY, int value)
+  {
+
+    int len = 0;
+
+    for (int x = 0; x < curY; ++x)
+    {
+      if (x < curY / 2)
+      {
+        if (len < tilevalue)
+        {
+          ++len;
+        }
+
+      } else if (x > curY / 2)
+      {
+        if (len > 1)
+        {
+          --len;
+        }
+      }
+
+
+      for (int i = -len; i <= len; ++i)
+      {
+        map.setTileValue(coord.x + i, coord.y + x, value);
+      }
+    }
+  }
+
+
+  public static void drawJitteredBar(MapGrid map, Coord coord, int len2, int tilevalue, int curY, int borderValue, Random random)
+  {
+
+    int len = 0;
+
+    for (int y = 0; y < tilevalue; ++y)
+    {
+      if (y < tilevalue / 2)
+      {
+        if (len < len2)
+        {
+          ++len;
+        }
+
+      } else if (y > tilevalue / 2)
+      {
+        if (len > 1)
+        {
+          --len;
+        }
+      }
+
+      int leftJitter = Rng.next(random) % 3;
+      int rightJitter = Rng.next(random) % 3;
+
+
+      if (borderValue != -1)
+      {
+        for (int i = -len + (leftJitter - 2); i <= len - (rightJitter - 2); ++i)
+        {
+          map.setTileValue(coord.x + i, coord.y + y, borderValue);
+        }
+      }
+
+      for (int i = -len + leftJitter; i <= len - rightJitter; ++i)
+      {
+        map.setTileValue(coord.x + i, coord.y + y, curY);
+      }
+    }
+  }
+
+  public static int spreadTile(MapGrid map, Coord temp, int oldValue, int newValue)
+  {
+    Coord tempPos = temp.stepDirection(2);
+    int tempValue = map.getTileAt(tempPos);
+
+    if (tempValue == oldValue)
+    {
+      map.countTilesNear(tempPos, newValue);
+    }
+
+    tempPos = temp.stepDirection(4);
+    tempValue = map.getTileAt(tempPos);
+
+    if (tempValue == oldValue)
+    {
+      map.countTilesNear(tempPos, newValue);
+    }
+
+    tempPos = temp.stepDirection(6);
+    tempValue = map.getTileAt(tempPos);
+
+    if (tempValue == oldValue)
+    {
+      map.countTilesNear(tempPos, newValue);
+    }
+
+    tempPos = temp.stepDirection(8);
+    tempValue = map.getTileAt(tempPos);
+
+    if (tempValue == oldValue)
+    {
+      map.countTilesNear(tempPos, newValue);
+    }
+
+    tempPos = temp.stepDirection(1);
+    tempValue = map.getTileAt(tempPos);
+
+    if (tempValue == oldValue)
+    {
+      map.countTilesNear(tempPos, newValue);
+    }
+
+    tempPos = temp.stepDirection(3);
+    tempValue = map.getTileAt(tempPos);
+
+    if (tempValue == oldValue)
+    {
+      map.countTilesNear(tempPos, newValue);
+    }
+
+    tempPos = temp.stepDirection(7);
+    tempValue = map.getTileAt(tempPos);
+
+    if (tempValue == oldValue)
+    {
+      map.countTilesNear(tempPos, newValue);
+    }
+
+    tempPos = temp.stepDirection(9);
+    tempValue = map.getTileAt(tempPos);
+
+    if (tempValue == oldValue)
+    {
+      map.countTilesNear(tempPos, newValue);
+    }
+
+    return 1;
+  }
+
+  public static int replaceTilesNear(MapGrid map, Coord coord, int targetValue, int sourceValue, int newValue, int skipChance, Random random)
+  {
+    Coord temp = new Coord(0, 0);
+
+    for (temp.x = 0; temp.x < map.getWidth(); ++temp.x)
+    {
+      for (temp.y = 0; temp.y < map.getWidth(); ++temp.y)
+      {
+        if (map.getTileAt(temp) == sourceValue)
+        {
+          if (skipChance > 0 && Rng.next(random) % skipChance == 0)
+          {
+            continue;
+          }
+
+          spreadTile(map, temp, targetValue, newValue);
+        }
+      }
+    }
+
+    return 0;
+  }
+
+
+  public static void replaceTiles(MapGrid map, int oldValue, int value)
+  {
+    Coord temp = new Coord(0, 0);
+
+
+    for (temp.x = 0; temp.x < map.getWidth(); ++temp.x)
+    {
+      for (temp.y = 0; temp.y < map.getWidth(); ++temp.y)
+      {
+        int tempValue = map.getTileAt(temp);
+
+        if (tempValue == oldValue)
+        {
+          map.countTilesNear(temp, value);
+        }
+      }
+    }
+  }
+
+  public static void copyTilesExcept(MapGrid map, MapGrid mapDestination, int value)
+  {
+    Coord temp = new Coord(0, 0);
+
+
+    for (temp.x = 0; temp.x < map.getWidth(); ++temp.x)
+    {
+      for (temp.y = 0; temp.y < map.getWidth(); ++temp.y)
+      {
+        int tempValue = map.getTileAt(temp);
+
+        if (tempValue != value)
+        {
+          mapDestination.setTileValue(temp.x, temp.y, tempValue);
+        }
+      }
+    }
+  }
+
+  public static void copyMap(MapGrid mapSource, MapGrid mapDestination)
+  {
+    Coord temp = new Coord(0, 0);
+
+
+    for (temp.x = 0; temp.x < mapSource.getWidth(); ++temp.x)
+    {
+      for (temp.y = 0; temp.y < mapSource.getWidth(); ++temp.y)
+      {
+        mapDestination.setTileValue(temp.x, temp.y, mapSource.getTileAt(temp));
+      }
+    }
+  }
+
+
+  public static void drawStepLine(MapGrid map, int value, int x, int y, int direction, int len)
+  {
+    int offsetX = 0;
+    int offsetY = 0;
+
+
+    for (int i = len; i > 0; --i)
+    {
+      switch (direction)
+      {
+        case 2: offsetX = i; break;
+        case 4: offsetY = i; break;
+        case 6: offsetY = i; break;
+        case 8: offsetX = i; break;
+      }
+
+      map.fillRect(value, x - offsetX, y - offsetY, x + offsetX, y + offsetY);
+
+
+      switch (direction)
+      {
+        case 2: y++; break;
+        case 4: x--; break;
+        case 6: x++; break;
+        case 8: y--; break;
+      }
+    }
+  }
+
+  // fills the frame between the outer rectangle and the inner rectangle
+  public static void fillFourRects(MapGrid map, int value, Coord outerMin, Coord outerMax, Coord innerMin, Coord innerMax)
+  {
+    map.fillRect(value, outerMin.x, outerMin.y, innerMin.x, outerMax.y);
+    map.fillRect(value, innerMax.x, outerMin.y, outerMax.x, outerMax.y);
+    map.fillRect(value, innerMin.x, outerMin.y, innerMax.x, innerMin.y);
+    map.fillRect(value, innerMin.x, innerMax.y, innerMax.x, outerMax.y);
+  }
+
+  static public void placeFeatures(MapGrid map, Random random)
+  {
+    carveRandomPath(map, 20, 21, 17, 8, 2, random);
+
+    carveRandomPath(map, 20, 21, 14, 31, 2, random);
+
+    carveRandomPath(map, 8, 13, 20, 21, 2, random);
+
+    carveRandomPath(map, 20, 21, 31, 11, 2, random);
+
+
+  }
+}

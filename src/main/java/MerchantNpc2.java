@@ -1,0 +1,81 @@
+/*
+MerchantNpc2 is a merchant NPC that starts with random stock and offers buy and sell menus.
+While under attack it asks the hero for help, and it thanks the hero after the attacker has been killed.
+*/
+
+public final class MerchantNpc2 extends Combatant
+{
+
+        public MerchantNpc2()
+        {
+                resetState();
+                spriteIndex = ImageBank.merchantSprite();
+                state = 1;
+                behaviors = (new TurnAction[] {
+                        new RandomEncounter(), new MoveAlongPathAction(), new RandomEncounter(), new RandomEncounter(), new RandomEncounter(), new MerchantBehavior()
+                });
+                inventory.ownerSprite = spriteIndex;
+                iconOverride = ImageBank.merchantIcon;
+        }
+
+        public void onStart()
+        {
+                int i = 2 + Rng.next() % 5;
+                for(int j = 0; j < i; j++)
+                        inventory.addItem(TileFactory.createWeightedTile(1 + Rng.next() % 4, this, -1));
+
+                if(game.session.getPlayer().getLevel() > 20 && Rng.next() % 3 == 0)
+                        inventory.addItem(TileFactory.createKind19(1 + Rng.next() % 11));
+        }
+
+        public void act(int i)
+        {
+                Dialog.clear();
+                if(incomingFoe != null)
+                {
+                        Dialog.addLine("Safe me! Please safe me!");
+                        Dialog.addOption("Count on me.", -1);
+                        Dialog.addOption("We'll see.", -1);
+                        return;
+                }
+                if(lastFoe != null && lastFoe.isAlive() == false && lastFoe.incomingFoe == game.session.getPlayer())
+                {
+                        Dialog.addLine("Thank you so much. You saved my life.");
+                        Dialog.addOption(" No time for talking.", -1);
+                        Dialog.addOption(" Everybody would have done it.", -1);
+                        Dialog.addOption(" Accidentally.", -1);
+                        lastFoe = null;
+                        return;
+                }
+                if(i != -1 && i != 0)
+                {
+                        if(i == 1)
+                        {
+                                inventory.endTrade();
+                                Dialog.close();
+                                return;
+                        }
+                        if(i == 2)
+                        {
+                                inventory.setTradePartner(game.session.getPlayer().inventory);
+                                Dialog.showInventory(inventory);
+                                return;
+                        }
+                        if(i == 3)
+                        {
+                                inventory.setTradePartner(game.session.getPlayer().inventory);
+                                Dialog.showInventory(game.session.getPlayer().inventory);
+                                return;
+                        }
+                } else
+                {
+                        Dialog.setPortrait(spriteIndex);
+                        Dialog.addLine("A Merchant");
+                        Dialog.addLine("Anything you need?");
+                        Dialog.addOption(" Goodbye.", 1);
+                        Dialog.addOption(" Buy", 2);
+                        Dialog.addOption(" Sell", 3);
+                        return;
+                }
+        }
+}

@@ -1,0 +1,13 @@
+public final class RandomStatusEffect implements TurnAction {
+
+    public int act(Combatant who) {
+        if (who.incomingFoe == null) {
+            return 0;
+        }
+        if (Rng.next() % 15 != 0) {
+            return 0;
+        }
+        Spells.castSpell(who, 8);
+        return 1;
+    }
+}

@@ -1,0 +1,42 @@
+import java.util.Random;
+
+public final class ScatterBuilder {
+    private static Random rng;
+
+    public static int nextRandom() {
+        return Math.abs(rng.nextInt());
+    }
+
+    public static void scatter(MapGrid grid, int seed, int[] neighbors) {
+        if (seed == 0) {
+            rng = new Random();
+        } else {
+            rng = new Random((long) seed);
+        }
+
+        TerrainPainter.generate(grid, seed, neighbors);
+
+        for (int index = 0; index < 3 + nextRandom() % 3; ++index) {
+            Coord extent = new Coord(0, 0);
+            Coord pos = new Coord(0, 0);
+
+            pos.col = nextRandom() % grid.getWidth() - 3;
+            pos.row = nextRandom() % grid.getHeight() - 3;
+            extent.col = 3 + nextRandom() % 4;
+            extent.row = extent.col;
+
+            if (MapGenerator6.isAreaClear(grid, pos, extent.col + 2)) {
+                int tile;
+                if (nextRandom() % 19 == 0) {
+                    extent.col -= 2;
+                    tile = 1;
+                } else {
+                    tile = 0;
+                }
+
+                TerrainPainter.paintBlob(grid, pos.col, pos.row,
+                                     extent.col, tile, -1);
+            }
+        }
+    }
+}

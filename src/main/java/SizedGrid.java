@@ -1,0 +1,3 @@
+public interface SizedGrid extends GridBounds, Filter {
+
+}

@@ -1,0 +1,123 @@
+public final class StoryFlags implements Persistable {
+    static boolean flagD = false;
+    static boolean flagF = false;
+    static boolean flagG = false;
+    static boolean flagC = false;
+    static boolean flagB = false;
+    static boolean flagLong = false;
+    static boolean flagI = false;
+    static boolean flagL = false;
+    static boolean flagM = false;
+    static boolean flagK = false;
+    static boolean flagJ = false;
+    static boolean flagN = false;
+    static boolean flagElse = false;
+    static boolean flagVoid = false;
+    static boolean flagE = false; // Sabertooth dead
+    static boolean flagGoto = false;
+    static boolean flagH = false;
+    static boolean flagO = false;
+
+    public static boolean anyQuestDone() {
+        if(flagC == true) return true;
+        if(flagB == true) return true;
+        if(flagLong == true) return true;
+
+        return false;
+    }
+
+    public boolean getFlag(int num) {
+        switch(num) {
+            case 2:
+                return flagC;
+            case 3:
+                return flagB;
+            case 4:
+                return flagLong;
+        }
+        return false;
+    }
+
+    public boolean setFlag(int num, boolean f) {
+        switch(num) {
+            case 2:
+                flagC = f;
+                return flagC;
+            case 3:
+                flagB = f;
+                return flagB;
+            case 4:
+                flagLong = f;
+                return flagLong;
+        }
+        return false;
+    }
+
+    public void reset() {
+        flagD = false;
+        flagF = false;
+        flagG = false;
+        flagC = false;
+        flagB = false;
+        flagLong = false;
+        flagI = false;
+        flagL = false;
+        flagM = false;
+        flagK = false;
+        flagJ = false;
+        flagN = false;
+        flagElse = false;
+        flagVoid = false;
+        flagE = false;
+        flagGoto = false;
+        flagH = false;
+        flagO = false;
+    }
+
+
+    public boolean save(SaveStream file) {
+        file.writeBoolean(flagD);
+        file.writeBoolean(flagF);
+        file.writeBoolean(flagG);
+        file.writeBoolean(flagC);
+        file.writeBoolean(flagB);
+        file.writeBoolean(flagLong);
+        file.writeBoolean(flagI);
+        file.writeBoolean(flagL);
+        file.writeBoolean(flagM);
+        file.writeBoolean(flagK);
+        file.writeBoolean(flagJ);
+        file.writeBoolean(flagN);
+        file.writeBoolean(flagElse);
+        file.writeBoolean(flagVoid);
+        file.writeBoolean(flagE);
+        file.writeBoolean(flagGoto);
+        file.writeBoolean(flagH);
+        file.writeBoolean(flagO);
+
+        return true;
+    }
+
+    public boolean load(SaveReader byteFile) {
+        flagD = byteFile.readBoolean();
+        flagF = byteFile.readBoolean();
+        flagG = byteFile.readBoolean();
+        flagC = byteFile.readBoolean();
+        flagB = byteFile.readBoolean();
+        flagLong = byteFile.readBoolean();
+        flagI = byteFile.readBoolean();
+        flagL = byteFile.readBoolean();
+        flagM = byteFile.readBoolean();
+        flagK = byteFile.readBoolean();
+        flagJ = byteFile.readBoolean();
+        flagN = byteFile.readBoolean();
+        flagElse = byteFile.readBoolean();
+        flagVoid = byteFile.readBoolean();
+        flagE = byteFile.readBoolean();
+        flagGoto = byteFile.readBoolean();
+        flagH = byteFile.readBoolean();
+        flagO = byteFile.readBoolean();
+
+        return true;
+    }
+}

@@ -1,0 +1,4 @@
+public abstract interface TargetFilter
+{
+  public abstract boolean accepts(Position pos);
+}

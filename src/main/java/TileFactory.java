@@ -1,0 +1,251 @@
+public final class TileFactory
+{
+	public static final int KIND_2 = 2;
+	public static final int KIND_3 = 3;
+	public static final int KIND_4 = 4;
+	public static final int KIND_11 = 11;
+	public static final int KIND_12 = 12;
+	public static final int KIND_13 = 13;
+	public static final int KIND_14 = 14;
+	public static final int KIND_15 = 15;
+	public static final int KIND_19 = 19;
+	public static final int KIND_20 = 20;
+	public static final int KIND_21 = 21;
+	public static final int KIND_22 = 22;
+
+	public static boolean isSpecialKind(int t)
+	{
+		if (t == KIND_19)
+		{
+			return true;
+		}
+		else if (t == KIND_14)
+		{
+			return true;
+		}
+		else if (t == KIND_15)
+		{
+			return true;
+		}
+		else if (t == KIND_13)
+		{
+			return true;
+		}
+
+		return false;
+	}
+
+	public static Thing createTile(int t, int lvl)
+	{
+		Thing wont = null;
+
+		switch (t)
+		{
+			case KIND_2:	wont = new Sword(lvl); break;
+			case KIND_3:	wont = new ClubWeapon(lvl); break;
+			case KIND_4:	wont = new SpearWeapon(lvl); break;
+			case KIND_11:	wont = new HelmetItem(lvl);	break;
+
+			case KIND_12:	wont = new ShieldItem(lvl);		break;
+
+			case KIND_13:
+			{
+				wont = createKind13(lvl);
+				break;
+			}
+			case KIND_14:
+			{
+				wont = createKind14(lvl);
+				break;
+			}
+			case KIND_15:
+			{
+				wont = createKind15(lvl);
+				break;
+			}
+			case KIND_19:
+			{
+				wont = createKind19(lvl);
+				break;
+			}
+			case KIND_20:
+			{
+				wont = createKind20(lvl);
+				break;
+			}
+			case KIND_21:	wont = new TinyTracksItem();	break;
+			
+			case KIND_22:	wont = new LanternItem(lvl);	break;
+			default:	break;
+		}
+
+		if (wont != null)
+		{
+			wont.kind = t;
+		}
+
+		return wont;
+	}
+
+	public static Thing createDefaultTile()
+	{
+		return new TinyTracksItem();
+	}
+
+	public static Thing createKind19(int lvl)
+	{
+		return new Ingredient(lvl);
+	}
+
+	public static Thing createKind14(int lvl)
+	{
+		return new ScrollItem(lvl);
+	}
+
+	public static Thing createKind15(int lvl)
+	{
+		return new Potion(lvl);
+	}
+
+	public static Thing createKind20(int lvl)
+	{
+		return new Wand();
+	}
+
+	public static Thing createKind13(int lvl)
+	{
+		return new FoodItem(lvl);
+	}
+
+	public static Thing createKind11Tile(int itemLevel, Combatant party, int difficulty)
+	{
+		int useLevel = 0;
+		if (itemLevel <= 1)
+		{
+			useLevel = 0;
+		}
+		else if (itemLevel <= 10)
+		{
+			useLevel = 1;
+		}
+		else
+		{
+			useLevel = 2;
+		}
+
+		return createTile(KIND_11, useLevel);
+	}
+
+	public static Thing createKind12Tile(int itemLevel, Combatant party, int difficulty)
+	{
+		int useLevel = 0;
+		if (itemLevel <= 1)
+		{
+			useLevel = 0;
+		}
+		else if (itemLevel <= 6)
+		{
+			useLevel = 1;
+		}
+		else if (itemLevel <= 12)
+		{
+			useLevel = 2;
+		}
+		else if (itemLevel <= 18)
+		{
+			useLevel = 3;
+		}
+		else
+		{
+			useLevel = 4;
+		}
+
+		return createTile(KIND_12, useLevel);
+	}
+
+    private static Thing createRandomKindTile(int expLevel)
+    {
+		Thing created = null;
+
+		switch (Rng.next() % 25)
+		{
+			case 0:
+			case 4:
+			case 5: created = createKind19(expLevel); break;
+			case 2:
+			case 6:
+			{
+				created = createKind15(expLevel); break;
+			}
+			case 3:
+			case 7: created = createKind14(expLevel); break;
+			default:
+			{
+				// food levels are capped at 4
+				if (expLevel >= 5)
+				{
+					expLevel = 4;
+				}
+				created = createKind13(expLevel); break;
+			}
+		}
+
+		return created;
+	}
+
+    public static Thing createRandomTile(int itemLevel, Combatant party, int difficulty)
+    {
+		return createRandomKindTile(itemLevel);
+    }
+
+	public static Thing createWeightedTile(int itemLevel, Combatant party, int difficulty)
+	{
+		switch (Rng.next() % 5)
+		{
+			case 0:	return createKind12Tile(itemLevel, party, difficulty);
+			case 1:	return createKind11Tile(itemLevel, party, difficulty);
+			case 2:	return createRandomTile(itemLevel, party, difficulty);
+			default:	break;
+		}
+
+		return createLevelTile(itemLevel, party, difficulty);
+	}
+
+	public static Thing createLevelTile(int itemLevel, Combatant party, int difficulty)
+	{
+		int useLevel = 0;
+		if (itemLevel <= 1)
+		{
+			useLevel = 0;
+		}
+		else if (itemLevel <= 8)
+		{
+			useLevel = 1;
+		}
+		else if (itemLevel <= 16)
+		{
+			useLevel = 2;
+		}
+		else
+		{
+			useLevel = 3;
+		}
+
+		// -1 picks a random kind
+		if (difficulty == -1)
+		{
+			difficulty = Rng.next() % 4;
+		}
+
+		int kind = KIND_2;
+		switch (difficulty)
+		{
+			case 1:	kind = KIND_3; break;
+			case 2:	kind = KIND_4; break;
+			case 3:	kind = KIND_22; break;
+			default:	kind = KIND_2; break;
+		}
+
+		return createTile(kind, useLevel);
+	}
+}

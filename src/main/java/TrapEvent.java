@@ -1,0 +1,15 @@
+public final class TrapEvent implements TurnAction {
+   public int act(Combatant npc) {
+      if(npc.incomingFoe == null) {
+         return 0;
+      } else {
+         if(Rng.nextNonNegative() % 15 == 0) { // 1/15 chance.
+            if(npc.isAdjacentTo(npc.incomingFoe)) {
+               Spells.castSpell(npc, 17);
+                return 1;
+            } else return 0;
+         }
+         return 0;
+      }
+   }
+}

@@ -1,0 +1,74 @@
+public final class Variant extends Combatant {
+
+  //
+  // Appearance
+  //
+
+  int cooldown;
+  int variant; // selects the appearance
+
+  public Variant() {
+    super();
+  }
+
+  public Variant(final int variant_) {
+    init(variant_);
+    turnsAlive = 1;
+  }
+
+  void init(final int variant_) {
+    super.resetState();
+    // Load the variant images
+    ImageBank.loadGroup(26);
+
+    // Generic variant info
+    homePosition = new Coord(20,20);
+    variant = variant_;
+    chooseAppearance();
+		cooldown = 0;
+
+    // Generic statistics
+		attackBonus = 15 + (3 - game.difficulty)*2;
+		defenseBonus = 15 + (3 - game.difficulty)*2;
+		gold = 50;
+  }
+  
+  private void chooseAppearance() {
+    switch (variant) {
+      case 2: spriteIndex = ImageBank.variantAltSprite; break;
+      default: spriteIndex = ImageBank.variantSprite;
+    }
+  }
+
+  //
+  // Actions
+  //
+
+  public void stockInventory() {
+    inventory.add(TileFactory.createLevelTile(getLevel(), this, -1));
+    equipAllItems();
+  }
+
+  //
+  // Persistence
+  //
+
+  public boolean save(final SaveStream ss) {
+    super.save(ss);
+    homePosition.save(ss);
+		ss.write(variant);
+    ss.write(attacksWon);
+    return true;
+  }
+
+  public boolean load(final ReadStream rs) {
+    super.load(rs);
+    homePosition.load(rs);
+    variant = rs.readInt();
+    attacksWon = rs.readInt();
+    ImageBank.loadGroup(26);
+    chooseAppearance();
+    return true;
+  }
+
+}

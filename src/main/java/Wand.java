@@ -1,0 +1,272 @@
+public final class Wand extends Thing
+{
+	int kind2, charges;
+	int tier;
+
+	
+	public Wand()
+	{
+		initDefaults();
+	}
+	
+	public Wand(int kind, int kind2, int charges, int tier)
+	{
+		initDefaults();
+		
+		this.kind2  = kind2; 
+		this.charges = charges;
+		this.tier    = tier;
+		
+		refresh();
+	}
+	
+	public void refresh()
+	{
+		price = 600 + tier*400 + charges*60;
+		quantity = tier*100 + kind2;
+		name = "Wand " + Spells.spellName(kind2);
+		
+		switch (tier)
+		{
+			case 2:
+				tier = 2;
+				icon = altIcon = ImageBank.wandIconTier2();
+				break;
+				
+			case 3:
+				tier = 3;
+				icon = altIcon = ImageBank.wandIconTier3();
+				break;
+				
+			default:
+				tier = 1;
+				icon = altIcon = ImageBank.wandIconTier1();
+				break;
+		}
+
+	}
+	
+	
+	public void initDefaults() 
+	{
+		resetState();
+		
+		this.name = "Wand";
+		this.kind = 20;
+		this.kind2 = -1;
+	}
+	
+	
+	public boolean canUse()
+	{
+		return true;
+	}
+	
+	
+	public int getAttackBonus(Unit u1, Unit u2)
+	{
+		if (holder == null) return 0;
+		return 3;
+	}
+
+
+	public int getDefenseBonus(Unit u1, Unit u2)
+	{
+		if (holder == null) return 0;
+		return 2;
+	}
+	
+	
+	public int getCharges()
+	{
+		return charges;
+	}
+	
+	public int getKind()
+	{
+		return kind2;
+	}
+	
+	
+	public boolean sameKindAs(Wand w)
+	{
+		if (w.getKind() == kind2)
+			return true;
+		else
+			return false;
+	}
+	
+	
+	public String extraLine()
+	{
+		return "Charges: " + charges;
+	}
+	
+	
+	public void onEquip()
+	{
+		Dialog.addOption("  Cast", 103);
+		if (tier == 1) return;
+		
+		Dialog.addOption("  Absorb Environment", 102);
+		if (tier == 2) return;
+		
+		Dialog.addOption("  Clear", 101);
+	}
+	
+	
+	public void onAction(int action)
+	{
+		if (action == 101 && tier == 3)
+		{
+			kind2 = -1;	
+			name = "Wand " + Spells.spellName(kind2);
+			
+			action = 0;
+		}
+		
+		
+		if (action == 103)
+		{
+			useOn(game.session.getPlayer());
+		}
+		
+		
+		if (action == 102 && tier >= 2)
+		{
+			int ind = -1;
+			int gain = 0;
+			int[] wonSpells = new int[30];
+			
+			// consume the things lying on the player's tile
+			while ((ind = game.units.nextIndexAt(game.session.getPlayer().position, ind+1)) != -1)
+			{
+				Thing t = game.units.thingAt(ind);
+				
+				if (t == null)
+					continue;
+				
+				if (t.kind == 14)
+				{
+					wonSpells[t.quantity]++;
+					gain++;
+					t.wielded = true;
+				}
+								
+				if (t.kind == 20)
+				{
+					if (((Wand) t).sameKindAs(this))
+					{
+						game.session.getPlayer().takeDamage(10 + Rng.next()%20);
+						t.wielded = true;
+						continue;
+					}
+					
+					int taken = ((Wand) t).getCharges();
+					
+					if (taken % 2 == 0)
+						gain += taken / 2;
+					else
+						gain += 2 + taken / 2;
+					
+					t.wielded = true;
+					continue;
+				}
+								
+				if (t.kind == 19)
+				{
+					if (t.quantity == 6)
+						gain++;
+					if (t.quantity > 7 && Rng.next() % 3 == 0)
+						gain++;
+					t.wielded = true;
+					continue;
+				}
+				
+				if (t.kind == 13)
+				{
+					if (t.quantity == 4 && Rng.next()%5 == 0)
+					{
+						game.session.getPlayer().takeDamage(20 + Rng.next()%20);
+						Spells.castSpell(game.session.getPlayer(), 8);
+					}
+					t.wielded = true;
+					continue;
+				}
+				
+				if (t.kind == 15)
+				{
+					t.wielded = true;
+					continue;
+				}
+				
+
+			}
+			
+			charges += gain;
+			if (charges > Wand.getMaxCharges())
+				charges = Wand.getMaxCharges();
+			
+			if (kind2 == -1 && tier == 3)
+			{
+				for (int i = 0; i < wonSpells.length; i++)
+				{
+					if (wonSpells[i] >= 2)
+					{
+						kind2 = Spells.ALL_SPELLS[i];
+						name = "Wand " + Spells.spellName(kind2);
+						charges -= 2;
+						break;
+					}
+				}
+			}
+			
+		}
+		
+		super.onAction(action);
+	}
+	
+	
+	public static int getMaxCharges() { return 7; }
+	 
+	 
+	public void useOn(Combatant c)
+	{
+		if (charges == 0) return;
+		
+		Spells.castSpell(c, kind2);
+		charges--;
+		Dialog.close();
+		Dialog.close();
+		Dialog.close();
+	}
+	
+	
+	
+	public boolean saveState(SaveStream s)
+	{
+		super.saveState(s);
+		
+		s.writeInt(kind2);
+		s.writeInt(charges);
+		s.writeInt(tier);
+		
+		return true;
+	}
+	
+	
+	
+	public boolean loadState(SaveReader l)
+	{
+		super.loadState(l);
+		
+		kind2   = l.readInt();
+		charges = l.readInt();
+		tier    = l.readInt();
+	
+		refresh();
+		
+		return true;
+	}
+	
+}

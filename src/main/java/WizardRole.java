@@ -1,0 +1,64 @@
+public final class WizardRole extends Combatant {
+    public WizardRole() {
+        resetState();
+        name = "Wizard";
+        behaviors = new TurnAction[]{
+            new ZapAction(),
+            new ZapAction(),
+            new ChanceTriggerAction(),
+            new ChaseAction(),
+            new AdjacentAttackAction(),
+            new RandomEncounter(),
+            new ChaseAction2(),
+            new MoveAction(),
+            new TargetLinker(),
+            new RandomEncounter(),
+            new RandomEncounter(),
+            new RandomWalkAction()
+        };
+    }
+
+    public void onLoaded() {
+        if(state == 2) {
+            spriteIndex = ImageBank.firstWizardImage();
+        }
+        else if(state == 3) {
+            spriteIndex = ImageBank.secondWizardImage();
+        }
+        else if(state == 4) {
+            spriteIndex = ImageBank.thirdWizardImage();
+        }
+    }
+
+    public void giveStartingGear() {
+        stowItem(new Wand(1, Spells.SCROLL_SPELLS[Rng.next() % Spells.SCROLL_SPELLS.length], 5, 3));
+
+    }
+
+    public void setupStart() {
+        for(int i = 0; i < 3 + Rng.next() % 6; ++i) {
+            inventory.add(TileFactory.createRandomTile(1 + Rng.next() % 10, this, -1));
+        }
+
+        inventory.add(new Wand(1, Spells.SCROLL_SPELLS[Rng.next() % Spells.SCROLL_SPELLS.length], 5, 3));
+        equipAllItems();
+    }
+
+    public void setLevel(int level) {
+        super.setLevel(level);
+        equipAllItems();
+        gold = level * 151 + Rng.next() % 175;
+        attackBonus = 35;
+        defenseBonus = 15;
+    }
+
+    public int die(int cause) {
+        game.world.storyFlags.setFlag(state, true);
+        // Once all three wizards are slain the final screen is shown
+        if(!StoryFlags.firstWizardSlain || !StoryFlags.secondWizardSlain || !StoryFlags.thirdWizardSlain) {
+            return super.die(cause);
+        }
+        Dialog.open(new Screen(2));
+        return 1;
+    }
+}

@@ -1,0 +1,42 @@
+public final class Wolf2 extends Combatant
+{
+	
+	public Wolf2()
+	{
+		reset();
+		this.state = 6;
+		spriteIndex = ImageBank.wolfSprite();
+		name = "Wolf";
+		this.moveRange = 5;
+	
+		behaviors = new TurnAction[]
+					{
+						new AdjacentAttackAction(),
+						new MoveAction(),
+						new TargetAttacker(),
+						new MerchantBehavior(),
+					};
+		
+	  statPool   = new int[]{
+	  				0,
+	  				1,
+	  				1,
+	  				2,
+	  				
+	  				};
+	}
+
+	public void setLevel(int i)
+	{
+		super.setLevel(i);
+		attackBonus  = 5 + i;
+		defenseBonus = 0;
+	}
+	
+	public int die(int i)
+	{
+		StoryFlags.wolfSlain = true;
+		return super.die(i);
+	} 
+
+}

@@ -1,0 +1,24 @@
+public final class ZapAction implements TurnAction
+{
+
+	public int act(Combatant c)
+	{
+		if (c.incomingFoe == null)
+		{
+			return 0;	
+		}
+		
+		if (Rng.next() % 15 != 0) return 0;
+		
+		if (c.isAdjacentTo(c.incomingFoe))
+		{
+			Spells.castSpell(c, 17);
+			return 1;
+		}
+		
+		Spells.castSpell(c, 8);
+		
+		return 1;
+	}
+
+}
