@@ -24,7 +24,7 @@ public final class AllyLinker implements TurnAction {
                 continue;
             }
             Combatant p3 = (Combatant) p2;
-            if (p3.isAlive() == false) {
+            if (p3.canMove() == false) {
                 continue;
             }
             if (game.world.directionCode(who.state, p3.state) <= 0) {
@@ -34,7 +34,7 @@ public final class AllyLinker implements TurnAction {
             if (p3.incomingFoe == null) {
                 continue;
             }
-            if (p3.incomingFoe.isAlive() == false) {
+            if (p3.incomingFoe.canMove() == false) {
                 continue;
             }
             if (game.world.directionCode(who.state, p3.incomingFoe.state) <= 0) {

@@ -1,7 +1,7 @@
 public final class Ant extends Combatant {
 
 	public Ant() {
-		reset();
+		resetState();
 
 		state = 5;
 

@@ -34,8 +34,8 @@ public final class AntMonster extends Combatant
 
         public int die(int i)
         {
-                if(game.currentSector.area != null)
-                        game.currentSector.area.lastKillRound = game.roundCount;
+                if(game.currentSector.owner != null)
+                        game.currentSector.owner.lastHitTurn = game.roundCount;
                 return super.die(i);
         }
 }

@@ -42,21 +42,21 @@ public final class Apprentice extends Combatant {
   //
 
   // Randomly act normally or stow a random item
-  public void act() {
+  public void takeTurn() {
     if (Rng.next()%3==1) {
-      super.act();
+      super.takeTurn();
     } else {
 			stowItem(TileFactory.createRandomTile(1+Rng.next()%6, this, -1));
 		}
   }
 
 	// Fill the inventory with random items
-	public void stockInventory() {
+	public void onStart() {
 		for(int i=0;i<2+Rng.next()%5;i++) {
 			inventory.add(TileFactory.createRandomTile(1+Rng.next()%6, this, -1));
 		}
 		// Add a random item
-		inventory.add(TileFactory.createTile(1+Rng.next()%11));
+		inventory.add(TileFactory.createKind19(1+Rng.next()%11));
 		// Add wands
 		inventory.add(new Wand(
 			1,

@@ -4,15 +4,15 @@ public final class BatMonster extends Combatant
     public BatMonster()
     {
         resetState();
-        speed = 6;
+        moveRange = 6;
         switch(Rng.next() % 3)
         {
         case 0: // '\0'
-            image = ImageBank.rareBatImage();
+            spriteIndex = ImageBank.rareBatImage();
             break;
 
         default:
-            image = ImageBank.commonBatImage();
+            spriteIndex = ImageBank.commonBatImage();
             break;
         }
         name = "Bat";
@@ -22,21 +22,21 @@ public final class BatMonster extends Combatant
 
 			new FindTargetAction(),
 
-			new MerchantBehavior(),
+			new WanderAction(),
 		};
         behaviors = actions;
         int weightTable[] = {0,1,2,2};
-        weights = weightTable;
+        statPool = weightTable;
     }
 
     public void setLevel(int level)
     {
         super.setLevel(level);
-        hitPoints = 1 + level;
-        turnCounter = 0;
+        attackBonus = 1 + level;
+        defenseBonus = 0;
     }
 
-    public void trySummon()
+    public void stowFirstItem()
     {
         if(Rng.next() % 5 > 0)
             return;
@@ -44,7 +44,7 @@ public final class BatMonster extends Combatant
             stowItem(TileFactory.createKind19(5));
     }
 
-    public boolean canBeTrapped()
+    public boolean canBePoisoned()
     {
         return false;
     }

@@ -7,7 +7,7 @@ public final class Camp extends Unit
 	public Camp()
 	{
 
-		reset();
+		resetState();
 		name = "Camp";
 		active = true;
 		active2 = true;
@@ -55,19 +55,19 @@ public final class Camp extends Unit
 
 	public boolean isCombatState()
 	{
-		if (spriteIndex == ImageBank.CAMP_F)
+		if (spriteIndex == ImageBank.CAMP_F())
 		{
 			return true;
 		}
-		if (spriteIndex == ImageBank.CAMP_G)
+		if (spriteIndex == ImageBank.CAMP_G())
 		{
 			return true;
 		}
-		if (spriteIndex == ImageBank.CAMP_H)
+		if (spriteIndex == ImageBank.CAMP_H())
 		{
 			return true;
 		}
-		if (spriteIndex == ImageBank.CAMP_I)
+		if (spriteIndex == ImageBank.CAMP_I())
 		{
 			return true;
 		}
@@ -77,10 +77,10 @@ public final class Camp extends Unit
 
 	public void spawnEnemies()
 	{
-		Tile t = game.currentSector.focusTile;
+		Tile t = game.currentSector.owner;
 		Thing spawn = null;
 		int spawnKind = 0;
-		if (game.session.getPlayer().homePosition.zone != 0)
+		if (game.session.getLeader().homePosition.layer != 0)
 		{
 
 			if (t != null)
@@ -93,7 +93,7 @@ public final class Camp extends Unit
 			if (t != null)
 			{
 
-				spawnKind = t.altKind;
+				spawnKind = t.surfaceKind;
 			}
 		}
 
@@ -107,13 +107,13 @@ public final class Camp extends Unit
 
 			case 2:
 			{
-				if (Rng.nextNonNegative() % 2 == 0)
+				if (Rng.next() % 2 == 0)
 				{
-					spawn = TileFactory.createKind19(1 + Rng.nextNonNegative() % 11);
+					spawn = TileFactory.createKind19(1 + Rng.next() % 11);
 				}
 				else
 				{
-					spawn = TileFactory.createRandomTile(1 + Rng.nextNonNegative() % 7, null, -1);
+					spawn = TileFactory.createRandomTile(1 + Rng.next() % 7, null, -1);
 				}
 
 				break;
@@ -122,13 +122,13 @@ public final class Camp extends Unit
 
 			default:
 			{
-				if (Rng.nextNonNegative() % 5 == 0)
+				if (Rng.next() % 5 == 0)
 				{
-					spawn = TileFactory.createWeightedTile(1 + Rng.nextNonNegative() % 3, null, -1);
+					spawn = TileFactory.createWeightedTile(1 + Rng.next() % 3, null, -1);
 				}
 				else
 				{
-					spawn = TileFactory.createRandomTile(1 + Rng.nextNonNegative() % 5, null, -1);
+					spawn = TileFactory.createRandomTile(1 + Rng.next() % 5, null, -1);
 				}
 
 				break;
@@ -136,18 +136,18 @@ public final class Camp extends Unit
 		}
 		;
 
-		spawn.onAction(position.getIndex());
+		spawn.setTile(position.copy());
 		game.units.add(spawn);
 	}
 
 
 	public void advanceState()
 	{
-		if (spriteIndex == ImageBank.CAMP_A)
+		if (spriteIndex == ImageBank.CAMP_A())
 		{
 			spriteIndex = ImageBank.getCampSprite();
 		}
-		else if (spriteIndex == ImageBank.CAMP_B)
+		else if (spriteIndex == ImageBank.CAMP_B())
 		{
 			spriteIndex = ImageBank.getRestSprite();
 		}
@@ -159,15 +159,15 @@ public final class Camp extends Unit
 
 	public boolean isWaiting()
 	{
-		if (spriteIndex == ImageBank.CAMP_C)
+		if (spriteIndex == ImageBank.CAMP_C())
 		{
 			return true;
 		}
-		if (spriteIndex == ImageBank.CAMP_D)
+		if (spriteIndex == ImageBank.CAMP_D())
 		{
 			return true;
 		}
-		if (spriteIndex == ImageBank.CAMP_E)
+		if (spriteIndex == ImageBank.CAMP_E())
 		{
 			return true;
 		}
@@ -181,7 +181,7 @@ public final class Camp extends Unit
 
 	}
 
-	public boolean act(Unit other, int amount)
+	public boolean canAffect(Unit other, int amount)
 
 	{
 
@@ -197,7 +197,7 @@ public final class Camp extends Unit
 		if (isWaiting())
 		{
 			idleCount++;
-			if (idleCount > 3 + Rng.nextNonNegative() % 5)
+			if (idleCount > 3 + Rng.next() % 5)
 			{
 				clearAction();
 			}
@@ -206,7 +206,7 @@ public final class Camp extends Unit
 		}
 
 		// attempt to spawn
-		if (Rng.nextNonNegative() % 4 == 0)
+		if (Rng.next() % 4 == 0)
 		{
 			spawnEnemies();
 			clearAction();
@@ -226,7 +226,7 @@ public final class Camp extends Unit
 
 	public void act(int mode)
 	{
-		act(null, 0);
+		canAffect(null, 0);
 		Dialog.close();
 	}
 

@@ -1,7 +1,7 @@
 public final class ChaseAction implements TurnAction {
   public int act(Combatant dude) {
     if (dude.incomingFoe==null) return 0;
-    if (!dude.isNear(dude.incomingFoe))
+    if (!dude.isAdjacentTo(dude.incomingFoe))
       return 0;
     if (Rng.next()%5!=0)
       return 0;

@@ -4,48 +4,48 @@ public final class CheatMenu extends Thing {
     }
 
     public void initialize() {
-        super.resetFields();
-        title = "Cheat";
+        super.resetState();
+        name = "Cheat";
         kind = 14;
-        menuIcon = ImageBank.getMenuIcon();
+        iconOverride = ImageBank.getMenuIcon();
     }
 
-    public void onAction(int choice) {
+    public void act(int choice) {
         Dialog.clear();
         Dialog.modal = true;
 
         if (choice == 901) {
-            game.session.player().advanceLevel();
-            game.session.player().heal(999);
+            game.session.getLeader().advanceLevel();
+            game.session.getLeader().heal(999);
             choice = 0;
         }
 
         if (choice == 902) {
-            if (game.session.player().isParalyzed()) {
-                game.session.player().wakeUp();
+            if (game.session.getLeader().isParalyzed()) {
+                game.session.getLeader().wakeUp();
             } else {
-                game.session.player().paralyze();
+                game.session.getLeader().paralyze();
             }
             choice = 0;
         }
 
         if (choice == 903) {
-            game.session.player().gold += 100;
+            game.session.getLeader().gold += 100;
             choice = 0;
         }
 
         if (choice == 904) {
-            game.session.player().gold -= 100;
+            game.session.getLeader().gold -= 100;
             choice = 0;
         }
 
         if (choice == 905) {
-            game.world.revealMap(20, 20, 20);
+            game.world.markExplored(20, 20, 20);
             choice = 0;
         }
 
         if (choice == 906) {
-            game.currentSector.lockCount = 0;
+            game.currentSector.level = 0;
             Dialog.close();
             Dialog.close();
             Dialog.close();
@@ -60,7 +60,7 @@ public final class CheatMenu extends Thing {
         }
 
         if (choice == 908) {
-            Spells.castSpell(game.session.player(), 101);
+            Spells.castSpell(game.session.getLeader(), 101);
             Dialog.close();
             Dialog.close();
             Dialog.close();
@@ -68,9 +68,9 @@ public final class CheatMenu extends Thing {
         }
 
         if (choice == -1 || choice == 0) {
-            Dialog.setIcon(ImageBank.cheatIcon);
-            Dialog.addLine("Cheat");
-            Dialog.addLine("No guaranties");
+            Dialog.setImage(ImageBank.cheatIcon());
+            Dialog.addText("Cheat");
+            Dialog.addText("No guaranties");
 
             Dialog.addOption(" Back", -1);
             Dialog.addOption(" increase level", 901);
@@ -82,9 +82,9 @@ public final class CheatMenu extends Thing {
             Dialog.addOption(" dissolve", 908);
 
             int i = 0;
-            while (i < game.world.townCount()) {
-                Sector s = game.world.getSector(i);
-                Dialog.addOption(s.label, i + 10);
+            while (i < game.world.countUnits()) {
+                Tile s = game.world.unitByIndex(i);
+                Dialog.addOption(s.name, i + 10);
                 i = i + 1;
             }
             Dialog.addOption("  Kobold", 1111);
@@ -93,19 +93,19 @@ public final class CheatMenu extends Thing {
             Dialog.close();
             Dialog.close();
             Dialog.close();
-            Coord sectorPos = game.world.getSector(choice - 10).entrance;
+            Coord sectorPos = game.world.unitByIndex(choice - 10).position;
             game.teleport(sectorPos);
         } else if (choice == 1111) {
             Dialog.close();
             Dialog.close();
             Dialog.close();
-            game.teleport(game.world.kobold);
+            game.teleport(game.world.portalA);
         }
         if (choice == 2222) {
             Dialog.close();
             Dialog.close();
             Dialog.close();
-            game.teleport(game.world.expedition);
+            game.teleport(game.world.portalB);
         }
     }
 }

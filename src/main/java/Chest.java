@@ -26,26 +26,26 @@ public final class Chest extends Unit {
    }
 
    public void spawnMonster() {
-      Tile currTile = game.currentSector.currentTile;
+      Tile currTile = game.currentSector.owner;
       int kind = 0;
-      if (game.session.current().homePosition.layer != 0) {
+      if (game.session.getLeader().homePosition.layer != 0) {
          if(currTile != null) kind = currTile.kind;
       } else {
-         if(currTile != null) kind = currTile.altKind;
+         if(currTile != null) kind = currTile.surfaceKind;
       }
 
       Thing newThing;
       switch(kind) {
          case 2:
-            if(Rng.nextNonNegative() % 2 == 0) newThing = TileFactory.createKind19((Rng.nextNonNegative() % 11) + 1);
-            else newThing = TileFactory.createRandomTile(((Rng.nextNonNegative() % 7) + 1), null, -1);
+            if(Rng.next() % 2 == 0) newThing = TileFactory.createKind19((Rng.next() % 11) + 1);
+            else newThing = TileFactory.createRandomTile(((Rng.next() % 7) + 1), null, -1);
             break;
          case 44:
             newThing = TileFactory.createKind19(6);
             break;
          default:
-            if(Rng.nextNonNegative() % 5 == 0) newThing = TileFactory.createWeightedTile(((Rng.nextNonNegative() % 3) + 1), null, -1);
-            else newThing = TileFactory.createRandomTile(((Rng.nextNonNegative() % 5) + 1), null, -1);
+            if(Rng.next() % 5 == 0) newThing = TileFactory.createWeightedTile(((Rng.next() % 3) + 1), null, -1);
+            else newThing = TileFactory.createRandomTile(((Rng.next() % 5) + 1), null, -1);
             break;
       }
 
@@ -57,7 +57,7 @@ public final class Chest extends Unit {
       spriteIndex = ImageBank.openedChestSprite();
    }
    public boolean isEmptied() {
-      if (this.spriteIndex == ImageBank.openedChestIndex) {
+      if (this.spriteIndex == ImageBank.openedChestIndex()) {
          return true;
       }
       return false;
@@ -72,13 +72,13 @@ public final class Chest extends Unit {
       if (isEmptied()) {
          timesOpened++;
 
-         if (timesOpened > (3 + (Rng.nextNonNegative() % 5))) {
+         if (timesOpened > (3 + (Rng.next() % 5))) {
             empty();
          }
          return false;
       }
 
-      if(Rng.nextNonNegative() % 4 == 0) {
+      if(Rng.next() % 4 == 0) {
          spawnMonster();
          empty();
       } else {
@@ -88,8 +88,8 @@ public final class Chest extends Unit {
       return false;
    }
 
-   public void interact(int dir) {
+   public void act(int dir) {
       canAffect(null, 0);
-      Dialog.refresh();
+      Dialog.close();
    }
 }

@@ -49,7 +49,7 @@ public final class ClubWeapon extends Thing
 		kind = 3;
 	}
 
-	public boolean isLong()
+	public boolean isWieldable()
 	{
 		return true;
 	}

@@ -2,10 +2,10 @@ import java.util.Vector;
 
 public class Combatant extends Unit
 {
-  public Item          weapon;
-  public Item          accessory;
-  public Item          charm;
-  public Item          ring;
+  public Thing         weapon;
+  public Thing         accessory;
+  public Thing         charm;
+  public Thing         ring;
   protected TurnAction behavior;
   protected TurnAction behaviors[];
   protected int        health;
@@ -136,7 +136,7 @@ public class Combatant extends Unit
     return intellect + getFreezeBonus();
   }
 
-  public boolean isCharacter()
+  public boolean isStationary()
   {
     return true;
   }
@@ -218,15 +218,15 @@ public class Combatant extends Unit
     int ringIndex = -1;
     if (weapon != null)
     {
-      weaponIndex = weapon.iconIndex;
+      weaponIndex = weapon.altIcon;
     }
     if (ring != null)
     {
-      weaponIndex = ring.iconIndex;
+      weaponIndex = ring.altIcon;
     }
     if (charm != null)
     {
-      weaponIndex = charm.iconIndex;
+      weaponIndex = charm.altIcon;
     }
     return new int[] { spriteIndex, weaponIndex, accessoryIndex, ringIndex };
   }
@@ -238,7 +238,7 @@ public class Combatant extends Unit
     {
       return;
     }
-    if ((incomingFoe.hidden == false) && (incomingFoe.isAlive()))
+    if ((incomingFoe.hidden == false) && (incomingFoe.canMove()))
     {
       return;
     }
@@ -249,7 +249,7 @@ public class Combatant extends Unit
   /** *************************** Turn actions *********************************** */
   public void takeTurn()
   {
-    if (!isAlive())
+    if (!canMove())
     {
       return;
     }
@@ -284,7 +284,7 @@ public class Combatant extends Unit
     return moveRange;
   }
 
-  public void resetTurnState()
+  public void onDeath()
   {
     for (int i = 0; i < messages.length; i++)
     {
@@ -309,7 +309,7 @@ public class Combatant extends Unit
 
   public void heal(int amount)
   {
-    addMessage(Sprites.HEALED);
+    addMessage(ImageBank.HEALED());
     adjustHealth(amount);
   }
 
@@ -331,7 +331,7 @@ public class Combatant extends Unit
     }
   }
 
-  public void tickEffects()
+  public void onTurnStart()
   {
     if (effectTurns > 0)
     {
@@ -348,7 +348,7 @@ public class Combatant extends Unit
         adjustHealth(-2);
       }
     }
-    if (!isAlive())
+    if (!canMove())
     {
       return;
     }
@@ -395,27 +395,27 @@ public class Combatant extends Unit
   {
     if (bleedTurns > 0)
     {
-      addMessage(Sprites.BLEEDING);
+      addMessage(ImageBank.BLEEDING());
     }
     if (stunTurns > 0)
     {
-      addMessage(Sprites.STUNNED);
+      addMessage(ImageBank.STUNNED());
     }
     if (poisonTurns > 0)
     {
-      addMessage(Sprites.POISONED);
+      addMessage(ImageBank.POISONED());
     }
     if ((sleepTurns > 0) && (sleepTurns < 99))
     {
-      addMessage(Sprites.ASLEEP);
+      addMessage(ImageBank.ASLEEP());
     }
     if (effectTurns > 0)
     {
-      addMessage(Sprites.REGENERATING);
+      addMessage(ImageBank.REGENERATING());
     }
     if (effectTurns < 0)
     {
-      addMessage(Sprites.CURSED);
+      addMessage(ImageBank.CURSED());
     }
   }
 
@@ -564,6 +564,7 @@ public class Combatant extends Unit
 
   public void applyStun()
   {
+    if(!canAct()) return;
     if (Rng.next() % 3 != 0)
     {
       return;
@@ -589,7 +590,7 @@ public class Combatant extends Unit
     inventory.remove(weapon);
   }
 
-  public boolean isAlive()
+  public boolean canMove()
   {
     if (deathTurn > 0)
     {
@@ -706,62 +707,62 @@ public class Combatant extends Unit
         break;
       }
     }
-    messages[9] = Sprites.LEVEL_UP;
+    messages[9] = ImageBank.LEVEL_UP();
   }
 
   public void onStart(){
     
   }
   /** ***************************** Items **************************************** */
-  public int addItem(Item item)
+  public int addItem(Thing item)
   {
     assignItemSlot(item);
     applyItemEffects(item);
     return 1;
   }
 
-  public int assignItemSlot(Item item)
+  public int assignItemSlot(Thing item)
   {
-    if (item.isWeapon())
+    if (item.isWieldable())
     {
       if (weapon != null)
       {
         unequipItem(weapon);
       }
       weapon = item;
-      weapon.owner = this;
+      weapon.holder = this;
     }
-    if (item.isAccessory())
+    if (item.isWearable())
     {
       if (accessory != null)
       {
         unequipItem(accessory);
       }
       accessory = item;
-      accessory.owner = this;
+      accessory.holder = this;
     }
-    if (item.isRing())
+    if (item.isHelmet())
     {
       if (ring != null)
       {
         unequipItem(ring);
       }
       ring = item;
-      ring.owner = this;
+      ring.holder = this;
     }
-    if (item.isCharm())
+    if (item.isShield())
     {
       if (charm != null)
       {
         unequipItem(charm);
       }
       charm = item;
-      charm.owner = this;
+      charm.holder = this;
     }
     return 1;
   }
 
-  public int applyItem(Item item)
+  public int applyItem(Thing item)
   {
     if (item == null)
     {
@@ -771,29 +772,29 @@ public class Combatant extends Unit
     {
       item.use(this);
     }
-    if (item.isEnchanted())
+    if (item.isCastable())
     {
       item.use(this);
     }
     return 1;
   }
 
-  public int applyItemEffects(Item item)
+  public int applyItemEffects(Thing item)
   {
     if (item.isConsumable())
     {
-      item.applyTo(this);
+      item.applyEffect(this);
     }
-    if (item.isEnchanted())
+    if (item.isCastable())
     {
-      item.applyTo(this);
+      item.applyEffect(this);
     }
     return 1;
   }
 
-  public int unequipItem(Item item)
+  public int unequipItem(Thing item)
   {
-    item.owner = null;
+    item.holder = null;
     if (item == weapon)
     {
       weapon = null;
@@ -815,7 +816,7 @@ public class Combatant extends Unit
 
   public void useFirstItem()
   {
-    Item item = inventory.randomItem();
+    Thing item = inventory.randomItem();
     if (item == null)
     {
       return;
@@ -825,14 +826,14 @@ public class Combatant extends Unit
 
   public void equipAllItems()
   {
-    Vector items = inventory.getItems();
+    Vector items = inventory.liveItems();
     if (items == null)
     {
       return;
     }
     for (int i = 0; i < items.size(); i++)
     {
-      Item item = (Item) items.elementAt(i);
+      Thing item = (Thing) items.elementAt(i);
       if (item == null)
       {
         continue;
@@ -841,7 +842,7 @@ public class Combatant extends Unit
     }
   }
 
-  public void discardItem(Item item)
+  public void discardItem(Thing item)
   {
     if (item == null)
     {
@@ -849,30 +850,30 @@ public class Combatant extends Unit
     }
     unequipItem(item);
     game.units.remove(item);
-    item.setPosition(new Position(-1, -1));
+    item.setTile(new Coord(-1, -1));
     inventory.add(item);
   }
 
-  public void stowItem(Item item)
+  public void stowItem(Thing item)
   {
     if (item == null)
     {
       return;
     }
     unequipItem(item);
-    item.setPosition(position.copy());
+    item.setTile(position.copy());
     inventory.remove(item);
     game.units.add(item);
   }
 
   public void stowFirstItem()
   {
-    Item item = inventory.randomItem();
+    Thing item = inventory.randomItem();
     if (item == null)
     {
       return;
     }
-    if (!item.isQuestItem() && Rng.next() % 2 == 0)
+    if (!item.isPassable() && Rng.next() % 2 == 0)
     {
       return;
     }
@@ -961,19 +962,19 @@ public class Combatant extends Unit
     {
       health = -1;
     }
-    if (eventId > 0)
+    if (level > 0)
     {
-      game.world.events.trigger(game.session.getPlayer().id, state, eventId);
+      game.world.fog.applyDamage(game.session.getLeader().homePosition, state, level);
     }
     if (sapId != -1)
     {
-      messages[sapId - 1] = Sprites.KILLED;
+      messages[sapId - 1] = ImageBank.KILLED();
     }
     if (type == 0)
     {
       for (int i = 0; i < 5; i++)
       {
-        Dialog.flash();
+        Dialog.close();
       }
     }
     return 1;
@@ -1013,25 +1014,25 @@ public class Combatant extends Unit
   /****************************** Combat *****************************************/
   public int resolveAttack(Combatant attacker, int attackPower, int state)
   {
-    if (!isAlive())
+    if (!canMove())
     {
       return 1;
     }
     lastMovedTurn = game.roundCount;
     incomingFoe = attacker;
 
-    int direction = Position.directionFrom(attacker.position, position);
+    int direction = Coord.directionFrom(attacker.position, position);
     if (direction <= 0)
     {
       direction = 5;
     }
     if ((state == 0) && (winsInitiative(incomingFoe)))
     {
-      messages[direction - 1] = Sprites.DODGED;
+      messages[direction - 1] = ImageBank.DODGED();
       return 1;
     }
     int damage = 1;
-    damage += defenseBonus + inventory.ring(attacker, this);
+    damage += defenseBonus + inventory.sumScoreDoubled(attacker, this);
     int attackRoll = Rng.next() % (attackPower / 2 + 1);
     int defenseRoll = Rng.next() % (damage / 2 + 1);
 
@@ -1047,9 +1048,9 @@ public class Combatant extends Unit
     // A sleeper stays protected unless its guardian has died
     if (sleepTurns != 0)
     {
-      if ((guardian == null) || (guardian.isAlive()))
+      if ((guardian == null) || (guardian.canMove()))
       {
-        messages[direction - 1] = Sprites.ASLEEP;
+        messages[direction - 1] = ImageBank.ASLEEP();
         return 1;
       }
       else
@@ -1059,30 +1060,30 @@ public class Combatant extends Unit
     }
     if (damage == 0)
     {
-      messages[direction - 1] = Sprites.NO_DAMAGE;
+      messages[direction - 1] = ImageBank.NO_DAMAGE();
       return 1;
     }
-    if (attacker == game.session.getPlayer())
+    if (attacker == game.session.getLeader())
     {
       damageToPlayer += damage;
     }
     adjustHealth(-damage);
-    if (!isAlive())
+    if (!canMove())
     {
       die(direction);
       return 3;
     }
     if (damage < 10)
     {
-      messages[direction - 1] = Sprites.HIT_LIGHT;
+      messages[direction - 1] = ImageBank.HIT_LIGHT();
       return 2;
     }
     if (damage < 20)
     {
-      messages[direction - 1] = Sprites.HIT_MEDIUM;
+      messages[direction - 1] = ImageBank.HIT_MEDIUM();
       return 2;
     }
-    messages[direction - 1] = Sprites.HIT_HEAVY;
+    messages[direction - 1] = ImageBank.HIT_HEAVY();
     return 2;
   }
 
@@ -1166,9 +1167,9 @@ public class Combatant extends Unit
 
   public int getDamageAgainst(Unit target)
   {
-    if ((game.world.attitude(target.state, state) <= 0) && ((!target.isCharacter()) || (!((Combatant) target).hidden2)) && (target.isCharacter()))
+    if ((game.world.directionCode(target.state, state) <= 0) && ((!target.isStationary()) || (!((Combatant) target).hidden2)) && (target.isStationary()))
     {
-      if (!target.isCharacter())
+      if (!target.isStationary())
       {
         return 0;
       }
@@ -1180,16 +1181,16 @@ public class Combatant extends Unit
     {
       return 0;
     }
-    Dialog.talkTo(target);
+    Dialog.open(target);
     lastActiveTurn = game.roundCount;
     return 101;
   }
 
   /*********************************** Save **********************************************/
 
-  public boolean saveState(SaveWriter stream)
+  public boolean save(SaveStream stream)
   {
-    super.saveState(stream);
+    super.save(stream);
     inventory.save(stream);
     stream.writeInt(level2);
     stream.writeInt(xp);
@@ -1218,9 +1219,9 @@ public class Combatant extends Unit
     return true;
   }
 
-  public boolean loadState(SaveReader reader)
+  public boolean load(SaveReader reader)
   {
-    super.loadState(reader);
+    super.load(reader);
     inventory.load(reader);
 
     level2 = reader.readInt();

@@ -478,14 +478,14 @@ public final class Coord implements Locatable, Persistable {
         return 0;
     }
 
-    public boolean writeTo(SaveStream out) {
+    public boolean save(SaveStream out) {
         out.writeInt(col);
         out.writeInt(row);
         out.writeInt(layer);
         return true;
     }
 
-    public boolean readFrom(SaveReader in) {
+    public boolean load(SaveReader in) {
         col = in.readInt();
         row = in.readInt();
         layer = in.readInt();

@@ -11,7 +11,7 @@ public final class DefenderNpc extends Combatant
                 resetState();
                 state = 1;
                 ImageBank.loadGroup(30);
-                spriteIndex = ImageBank.knightSprite;
+                spriteIndex = ImageBank.knightSprite();
                 name = "Knight";
                 behaviors = (new TurnAction[] {
                         new ChaseAction(), new AdjacentAttackAction(), new RandomEncounter(), new MoveAction(), new TargetLinker(), new RandomEncounter(), new RandomEncounter(), new RandomEncounter(), new RandomWalkAction()
@@ -34,27 +34,27 @@ public final class DefenderNpc extends Combatant
         public void act(int i)
         {
                 Dialog.clear();
-                Dialog.setPortrait(spriteIndex);
+                Dialog.setImage(spriteIndex);
                 if(i == -1 || i == 0)
                 {
-                        if(game.session.isBattleActive())
+                        if(game.session.hasActiveUpgradedUnit())
                         {
                                 if(health < 30)
                                 {
-                                        Dialog.addLine(" We are not gonna make it.");
+                                        Dialog.addText(" We are not gonna make it.");
                                         Dialog.addOption("  We will.", -1);
                                         Dialog.addOption("  At least we fought.", -1);
                                         Dialog.addOption("  What does it matter in the end.", -1);
                                         return;
                                 } else
                                 {
-                                        Dialog.addLine(" Concentrate on the battle!");
+                                        Dialog.addText(" Concentrate on the battle!");
                                         Dialog.addOption("  Alright", -1);
                                         return;
                                 }
                         } else
                         {
-                                Dialog.addLine("I have been sent here to assist with the defense of the small villages. How can I help you?");
+                                Dialog.addText("I have been sent here to assist with the defense of the small villages. How can I help you?");
                                 Dialog.addOption(" Goodbye.", -1);
                                 Dialog.addOption("  How do I get to...", 1);
                                 Dialog.addOption("  What is the situation?", 3);
@@ -63,32 +63,32 @@ public final class DefenderNpc extends Combatant
                 }
                 if(i == 1)
                 {
-                        Dialog.addLine("I'm from the Northern provinces and probably the last one to ask where anything is in this valley.");
+                        Dialog.addText("I'm from the Northern provinces and probably the last one to ask where anything is in this valley.");
                         Dialog.addOption(" I see.", 0);
                         return;
                 }
                 if(i == 3)
                 {
-                        Dialog.addLine("The situation?");
-                        Coord coord = game.session.getPlayer().sectorCoord;
+                        Dialog.addText("The situation?");
+                        Coord coord = game.session.getLeader().homePosition;
                         if(game.world.fog.countAdjacentOthers(coord, 1) == 0)
                         {
-                                Dialog.addLine("There are no enemies in the immediate vicinity.");
+                                Dialog.addText("There are no enemies in the immediate vicinity.");
                                 Dialog.addOption("Thanks.", 0);
                                 return;
                         }
                         if(game.world.fog.countAdjacentOthers(coord, 1) == 4)
                         {
-                                Dialog.addLine("Doesn't look good.");
+                                Dialog.addText("Doesn't look good.");
                         } else
                         {
-                                Dialog.addLine("Last reports say:");
+                                Dialog.addText("Last reports say:");
                         }
                         for(int j = 1; j <= 4; j++)
                         {
                                 String k = InfluenceMap.factionName(game.world.fog.strongestFactionAt(coord.stepDirection(j * 2)));
                                 String s = Coord.compassName(j * 2);
-                                Dialog.addLine(" " + k + " in the " + " " + s + ",");
+                                Dialog.addText(" " + k + " in the " + " " + s + ",");
                         }
 
                         Dialog.addOption("Thanks.", 0);

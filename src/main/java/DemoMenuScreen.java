@@ -6,11 +6,11 @@ final class DemoMenuScreen
     {
     }
 
-    public void onMenuChoice(int choice)
+    public void act(int choice)
     {
         Dialog.clear();
         if (choice == -1 || choice == 0){
-            Dialog.showImage(ImageBank.demoIcon());
+            Dialog.setImage(ImageBank.demoIcon());
     	    Dialog.addText("Demoversion");
     	    Dialog.addText("Can't leave Demo-area. To explore the rest of the world get the full version at http://fullgame.example/.");
     	    Dialog.addOption("Back", -1);

@@ -1,5 +1,5 @@
 final class DemoSaveMenu implements MenuHandler {
-    public void onChoice(int modifier) {
+    public void act(int modifier) {
         Dialog.clear();
         if(modifier != -1 && modifier != 0) {
             return;

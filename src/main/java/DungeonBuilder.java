@@ -21,12 +21,12 @@ public final class DungeonBuilder {
             rooms[index] = null;
         }
 
-        int count = Rng.nextFrom(random) % roomCount;
+        int count = Rng.next(random) % roomCount;
 
         for (int index = 0; index < count; ++index) {
-            rooms[index] = new Coord(Rng.nextFrom(random) % grid.getWidth(),
-                                    Rng.nextFrom(random) % grid.getHeight());
-            sizes[index] = 2 + Rng.nextFrom(random) % 2 + roomCount;
+            rooms[index] = new Coord(Rng.next(random) % grid.getWidth(),
+                                    Rng.next(random) % grid.getHeight());
+            sizes[index] = 2 + Rng.next(random) % 2 + roomCount;
         }
 
         int carved = 0;
@@ -51,9 +51,9 @@ public final class DungeonBuilder {
                         }
 
                         // Tiles close to a room centre are more likely to be set
-                        if (Rng.nextFrom(random) % 55 <= nearby + roomCount) {
+                        if (Rng.next(random) % 55 <= nearby + roomCount) {
                             ++carved;
-                            if (nearby == 0 && Rng.nextFrom(random) % 23 == 0) {
+                            if (nearby == 0 && Rng.next(random) % 23 == 0) {
                                 grid.setTileValue(pos.col, pos.row, 4);
                             } else {
                                 grid.setTileValue(pos.col, pos.row, 3);

@@ -1,7 +1,7 @@
 public final class Elemental extends Combatant {
 
 	public Elemental() {
-		reset();
+		resetState();
 
 		state = 7;
 
@@ -16,7 +16,7 @@ public final class Elemental extends Combatant {
 
 		statPool = new int[] { 0, 0, 1, 2, 3 };
 
-		if (!StoryFlags.elementalsActive) {
+		if (!StoryFlags.flagGoto) {
 			paralyze();
 		}
 	}
@@ -71,7 +71,7 @@ public final class Elemental extends Combatant {
 	}
 
 	@Override
-	public boolean isFlying() {
+	public boolean canAct() {
 		return false;
 	}
 
@@ -84,13 +84,13 @@ public final class Elemental extends Combatant {
 	}
 
 	@Override
-	public void dropRandomItem() {
+	public void stowFirstItem() {
 
 		int itemType = Ingredient.PREMIUM_IDS[Rng
 				.next()
 				% Ingredient.PREMIUM_IDS.length];
 
-		MapGenerator4.placeItem(TileFactory.createKind19(itemType));
+		stowItem(TileFactory.createKind19(itemType));
 	}
 
 }

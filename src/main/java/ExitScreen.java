@@ -6,7 +6,7 @@ final class ExitScreen implements MenuHandler {
   String message;
   int icon = ImageBank.exitImage();
 
-  public void onAction(int i) {
+  public void act(int i) {
     Dialog.clear();
     if ((i == -1) || (i == 0)) {
       Dialog.setImage(icon);
@@ -15,7 +15,7 @@ final class ExitScreen implements MenuHandler {
       return;
     } else if (i == 1) {
       Dialog.close();
-      Dialog.setHandler(new MainMenu2());
+      Dialog.open(new MainMenu2());
     }
   }
 }

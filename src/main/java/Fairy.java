@@ -1,7 +1,7 @@
 public final class Fairy extends Combatant {
 
 	public Fairy() {
-		reset();
+		resetState();
 
 		state = 1;
 
@@ -35,23 +35,23 @@ public final class Fairy extends Combatant {
 	public void act(int replyId) {
 		Dialog.clear();
 
-		Dialog.setPortrait(spriteIndex);
+		Dialog.setImage(spriteIndex);
 
-		if (!StoryFlags.fairyIntroDone) {
+		if (!StoryFlags.flagVoid) {
 			if (replyId == 0 || replyId == -1) {
 				Dialog.addText("Welcome stranger to the fairy realm. We usually don't invite humans here but unable to do anything against the wizards ourselves we decided to aid those who might be.");
 
 				Dialog.addOption(" ...", 2);
 				return;
 			} else if (replyId == 2) {
-				StoryFlags.fairyIntroDone = true;
+				StoryFlags.flagVoid = true;
 				Dialog.addText("You might want to see your fellows or if there is something we can help you with Xaschi volunteered to aid you. You can find her in the castle.");
 				Dialog.addOption(" Thanks.", -1);
 				return;
 			}
 		}
 
-		if (spriteIndex == ImageBank.loreFairy) {
+		if (spriteIndex == ImageBank.loreFairy()) {
 			switch (Rng.next() % 2) {
 			case 0:
 				Dialog.addText("I readily admit that most of us here don't care much what happens in other parts of the world as it doesn't affect us much. Xaschi is different in that regard");
@@ -64,8 +64,8 @@ public final class Fairy extends Combatant {
 			return;
 		}
 
-		if (spriteIndex == ImageBank.gossipFairy) {
-			if (StoryFlags.strangersPresent && Rng.next() % 2 == 0) {
+		if (spriteIndex == ImageBank.gossipFairy()) {
+			if (StoryFlags.flagH && Rng.next() % 2 == 0) {
 				Dialog.addText("I'm not fond of so many strangers being here, but Xaschi seems to like you.");
 			} else if (Rng.next() % 2 == 0) {
 				Dialog.addText("We didn't have so many people here since that kobold wanted to marry Sarsi.");

@@ -3,7 +3,7 @@ public final class FairyMerchant extends Combatant {
         resetState();
 
         ImageBank.loadGroup(19);
-        spriteIndex = ImageBank.fairySprite;
+        spriteIndex = ImageBank.fairySprite();
 
         state = 1;
         behaviors = new TurnAction[]{
@@ -11,13 +11,13 @@ public final class FairyMerchant extends Combatant {
             new MoveAlongPathAction(),
             new RandomEncounter(),
             new RandomEncounter(),
-            new MerchantBehavior()
+            new WanderAction()
         };
-        inventory.sprite = spriteIndex;
-        iconOverride = ImageBank.fairyIcon;
+        inventory.cursor = spriteIndex;
+        iconOverride = ImageBank.fairyIcon();
     }
 
-    public void restockItems() {
+    public void onStart() {
         // Unused, but still advances the random sequence.
         int foodCount = 2 + (Rng.next() % 5);
 
@@ -29,7 +29,7 @@ public final class FairyMerchant extends Combatant {
             inventory.add(new FoodItem(5));
         }
 
-        if (game.session.player().getLevel() < 10) {
+        if (game.session.getLeader().getLevel() < 10) {
             return;
         }
 
@@ -37,7 +37,7 @@ public final class FairyMerchant extends Combatant {
         int wand = 0;
         while (wand < 1 + (Rng.next() % 2)) {
             int charges = 1;
-            if (game.session.player().getLevel() > 13) {
+            if (game.session.getLeader().getLevel() > 13) {
                 if (Rng.next() % 5 == 2) {
                     charges = 2;
                 }
@@ -53,21 +53,21 @@ public final class FairyMerchant extends Combatant {
         switch (choice) {
             case 0:
             case -1:
-                Dialog.addLine("Anything you need?");
+                Dialog.addText("Anything you need?");
                 Dialog.addOption(" Goodbye.", 1);
                 Dialog.addOption(" Buy", 2);
                 Dialog.addOption(" Sell", 3);
                 break;
             case 1:
-                inventory.refresh();
+                inventory.unlink();
                 Dialog.close();
                 break;
             case 2:
-                inventory.sellTo(game.session.player().inventory);
-                Dialog.showInventory(inventory);
+                inventory.reparent(game.session.getLeader().inventory);
+                Dialog.open(inventory);
                 break;
             case 3:
-                Dialog.addLine("We don't really need anything. Thanks.");
+                Dialog.addText("We don't really need anything. Thanks.");
                 Dialog.addOption(" Back", 0);
                 break;
         }

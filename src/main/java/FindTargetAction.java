@@ -9,12 +9,12 @@ public final class FindTargetAction implements TurnAction
 
     // Shuffle the candidates before picking one
     Vector targets=Rng.shuffle(
-      game.session.unitIdsAround(dude.type,
+      game.session.getNeighbourIndices(dude.type,
         dude.rollMoveRange()),
       null);
     for (int i=0; i<targets.size(); i++) {
       int id=((Integer)(targets.elementAt(i))).intValue();
-      Unit to=game.session.unitById(id);
+      Unit to=game.session.getUnitAt(id);
       if (to==null)
         continue;
       if (to.hidden)
@@ -22,9 +22,9 @@ public final class FindTargetAction implements TurnAction
       if (!to.isStationary())
         continue;
       Combatant to2=(Combatant)to;
-      if (!to2.isAlive())
+      if (!to2.canMove())
         continue;
-      int type=game.world.attitude(dude.state,to2.state);
+      int type=game.world.directionCode(dude.state,to2.state);
       if (type<0) {
         dude.incomingFoe=to2;
         return 1;

@@ -2,7 +2,7 @@ public final class Fireplace extends Unit {
   public Fireplace() {
     this.resetState();
     this.name = "Fireplace";
-    this.burning = true;
+    this.active = true;
     switch (Rng.next() % 4) {
       case 1:
         this.spriteIndex = ImageBank.fireplaceWideImage();
@@ -22,13 +22,13 @@ public final class Fireplace extends Unit {
     if (this.canMove() == false) {
       return false;
     }
-    if (this.spriteIndex == ImageBank.burningFireplace) {
+    if (this.spriteIndex == ImageBank.burningFireplace()) {
       return false;
     }
-    if (this.spriteIndex == ImageBank.blazingFireplace) {
+    if (this.spriteIndex == ImageBank.blazingFireplace()) {
       return false;
     }
-    if (this.spriteIndex == ImageBank.blockingFireplace) {
+    if (this.spriteIndex == ImageBank.blockingFireplace()) {
       this.spriteIndex = ImageBank.fireplaceImage();
     } else {
       this.spriteIndex = ImageBank.fireplaceSwitchedImage();
@@ -37,20 +37,20 @@ public final class Fireplace extends Unit {
   }
 
   public boolean canSwapWith(Unit source, int sourceKind) {
-    if (this.spriteIndex == ImageBank.blockingFireplace) {
+    if (this.spriteIndex == ImageBank.blockingFireplace()) {
       return false;
     }
-    if (this.spriteIndex == ImageBank.solidFireplace) {
+    if (this.spriteIndex == ImageBank.solidFireplace()) {
       return false;
     }
     return true;
   }
 
-  public void onAction(int kind) {
-    if (this.spriteIndex == ImageBank.burningFireplace) {
-      game.session.getPlayer().takeDamage(2);
-    } else if (this.spriteIndex == ImageBank.blazingFireplace) {
-      game.session.getPlayer().takeDamage(2);
+  public void act(int kind) {
+    if (this.spriteIndex == ImageBank.burningFireplace()) {
+      game.session.getLeader().takeDamage(2);
+    } else if (this.spriteIndex == ImageBank.blazingFireplace()) {
+      game.session.getLeader().takeDamage(2);
     }
     Dialog.close();
   }

@@ -44,7 +44,7 @@ public final class FoodItem extends Thing {
         return true;
     }
 
-    public void consume(Combatant eater) {
+    public void use(Combatant eater) {
         this.applyEffect(eater);
     }
 

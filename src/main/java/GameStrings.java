@@ -134,7 +134,7 @@ public class GameStrings {
         knightsBetrayedText =
             "The knights betrayed us. The wizards must have bought those corrupt pigs.",
         obeliskLocationHintText = "There is a magical Obelisk somewhere "
-            + game.world.locationDescription(8)
+            + game.world.describeLocation(8)
             + ". Just thought that might help you.",
         noeresWizardText =
             "The wizard in Noeres didn't go insane as the others. He should know more about those ruins.",

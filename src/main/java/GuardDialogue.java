@@ -5,8 +5,8 @@ public final class GuardDialogue extends Combatant {
     this.name = "Guard";
     // Maps of kind 222 get their own guard image; elsewhere it is picked at random
     if ((game.currentSector != null)
-        && (game.currentSector.map != null)
-        && (game.currentSector.map.mapKind == 222)) {
+        && (game.currentSector.owner != null)
+        && (game.currentSector.owner.surfaceKind == 222)) {
       this.spriteIndex = ImageBank.guardPortraitSpecial();
     } else {
       this.spriteIndex = (Rng.next() % 3 == 1) ? ImageBank.guardPortrait() : ImageBank.guardPortraitCommon();
@@ -33,18 +33,18 @@ public final class GuardDialogue extends Combatant {
     }
   }
 
-  public void onAction(int i) {
+  public void act(int i) {
     Dialog.clear();
     if ((i == -1) || (i == 0)) {
       Dialog.setImage(this.spriteIndex);
-      if (this.spriteIndex == ImageBank.villageGuard) {
+      if (this.spriteIndex == ImageBank.villageGuard()) {
         Dialog.addText("A Village Guard");
-      } else if (this.spriteIndex == ImageBank.cityGuard) {
+      } else if (this.spriteIndex == ImageBank.cityGuard()) {
         Dialog.addText("A City Guard");
       } else {
         Dialog.addText("A City Guard Officer");
       }
-      if (game.session.isUnderAttack()) {
+      if (game.session.hasActiveUpgradedUnit()) {
         if (this.health < 30) {
           Dialog.addText(" We are not gonna make it.");
           Dialog.addOption("  We will.", -1);
@@ -56,15 +56,15 @@ public final class GuardDialogue extends Combatant {
         }
         return;
       }
-      if (game.session.isAttackOver()) {
-        if (StoryFlags.guardThanked == false) {
-          if (game.currentSector.map != null) {
-            if (game.currentSector.map.enemyCount == 0) {
+      if (game.session.hasUnitAboveLevelOne()) {
+        if (StoryFlags.flagElse == false) {
+          if (game.currentSector.owner != null) {
+            if (game.currentSector.owner.enemyCount == 0) {
               Dialog.addText(" Thanks for the help. I'm afraid that wasn't the last of them though.");
               Dialog.addOption("  What is going on?", 1000);
               Dialog.addOption("  What can we do?", 2000);
               Dialog.addOption("  Goodbye.", -1);
-              StoryFlags.guardThanked = true;
+              StoryFlags.flagElse = true;
               return;
             }
           }
@@ -111,7 +111,7 @@ public final class GuardDialogue extends Combatant {
       Dialog.setImage(this.spriteIndex);
       int rR = Rng.next();
       if ((rR % 2) == 0) {
-        int sc = game.world.influence.getInfluence(1, game.session.getPlayer().homePosition);
+        int sc = game.world.fog.getInfluence(1, game.session.getLeader().homePosition);
         if (sc < 5) {
           Dialog.addText("There are few of us left. I don't expect us to survive the next attack.");
         } else {
@@ -156,17 +156,17 @@ public final class GuardDialogue extends Combatant {
         Dialog.addOption("  Goodbye.", 0);
         return;
       } else {
-        if (game.currentSector.map == null) {
+        if (game.currentSector.owner == null) {
           Dialog.addText(" Haven't heard anything.");
           Dialog.addOption("  Goodbye.", 0);
           return;
         } else {
-          if (game.currentSector.map.scouts == null) {
+          if (game.currentSector.owner.lastSighting == null) {
             Dialog.addText(" We don't have information about anything but the surrounding area.");
             Dialog.addOption("  Goodbye.", 0);
             return;
           } else {
-            int dir = game.currentSector.map.scouts.nearestDirection(game.session.getPlayer().homePosition);
+            int dir = game.currentSector.owner.lastSighting.directionCodeTo(game.session.getLeader().homePosition);
             Dialog.addText(" Scouts have reported a big battle nearby in the  " + Coord.compassName(dir) + ".");
             Dialog.addOption("Thank you.", 0);
             return;
@@ -176,8 +176,8 @@ public final class GuardDialogue extends Combatant {
     } else if (i == 3) {
       Dialog.setImage(this.spriteIndex);
       Dialog.addText("The situation?");
-      Coord ctr = game.session.getPlayer().homePosition;
-      int nfc = game.world.influence.countAdjacentOthers(ctr, 1);
+      Coord ctr = game.session.getLeader().homePosition;
+      int nfc = game.world.fog.countAdjacentOthers(ctr, 1);
       if (nfc == 0) {
         Dialog.addText("Our scouts report that no enemies are in the area. Let's hope it stays that way.");
         Dialog.addOption("Thanks.", 0);
@@ -188,7 +188,7 @@ public final class GuardDialogue extends Combatant {
         Dialog.addText("Last reports say:");
       }
       for (int dir = 1; dir <= 4; dir++) {
-        int fc = game.world.influence.strongestFactionAt(ctr.stepDirection(dir * 2));
+        int fc = game.world.fog.strongestFactionAt(ctr.stepDirection(dir * 2));
         String nc = InfluenceMap.factionName(fc);
         String dc = Coord.compassName(dir * 2);
         Dialog.addText(" " + nc + " in the " + " " + dc + ",");

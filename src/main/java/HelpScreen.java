@@ -1,5 +1,5 @@
 final class HelpScreen implements MenuHandler {
-  public void onChoice(int sel) {
+  public void act(int sel) {
     Dialog.clear();
     if ((sel==-1) || (sel==0)) {
     Dialog.addText("Help");

@@ -8,16 +8,16 @@ public final class Hunter extends Combatant {
       behaviors[0] = new ChaseAction();
       behaviors[1] = new AdjacentAttackAction();
       behaviors[2] = new RandomEncounter();
-      behaviors[3] = new FollowAction();
+      behaviors[3] = new ChaseAction2();
       behaviors[4] = new MoveAction();
       behaviors[5] = new TargetLinker();
       behaviors[6] = new RandomEncounter();
       behaviors[7] = new RandomWalkAction();
    }
 
-   public void interact(int index) {
+   public void act(int index) {
       Dialog.clear();
-      Dialog.setPortrait(this.spriteIndex);
+      Dialog.setImage(this.spriteIndex);
 
        switch(index) {
            case -1:

@@ -41,6 +41,8 @@ public final class InfluenceMap implements GridBounds, Persistable {
 
   public void setWorld(final SizedGrid world_) { world = world_; }
 
+  public int getFactionCount() { return factionCount; }
+
 	// Implement GridBounds
 
 	public int getWidth() { return influence.length; }
@@ -69,7 +71,7 @@ public final class InfluenceMap implements GridBounds, Persistable {
 		units = new TileCursor[factionCount];
     for(int i=0;i<factionCount;i++) {
       units[i] = new TileCursor();
-      units[i].behavior = i;
+      units[i].selectedIndex = i;
     }
     units[ALLIES].navigator = new RandomTilePicker();
     units[ANTS].navigator = new RandomTilePicker();
@@ -156,16 +158,16 @@ public final class InfluenceMap implements GridBounds, Persistable {
     // Navigate each unit
     if (units[faction]==null) return;
     if (this==null) return;
-    units[faction].navigate(this);
+    units[faction].notifyListener(this);
   }
 
   // Add influence for each faction based on what
   // units are present on the map
   private Vector addUnitInfluence() {
     // determine relative influence per faction
-    int playerStrength = 2;
+    int playerStrength = 0;
     if (game.world!=null) {
-      if (game.world.player.obeliskDestroyed)
+      if (game.world.player.flagI)
         playerStrength = 2;
     }
     for(int f=HERO+1;f<factionCount;f++) {
@@ -274,7 +276,7 @@ public final class InfluenceMap implements GridBounds, Persistable {
     }
     if (at.layer!=0) {
       // Off the primary layer, defer to the sector's tile map
-      game.currentSector.tileMap.applyLayerDamage(at.layer, attackerFaction, amount);
+      game.currentSector.owner.spendCharge(at.layer, attackerFaction, amount);
       return;
     }
     int newAmount = getInfluence(attackerFaction, at) - amount;
@@ -462,14 +464,14 @@ public final class InfluenceMap implements GridBounds, Persistable {
 		for(int f=HERO+1; f<getFactionCount(); f++) {
 			for(int x=0; x<getWidth(); x++) {
 				for(int y=0; y<getHeight(); y++) {
-					ss.write(getInfluenceByte(f, new Coord(x,y)));
+					ss.writeByte(getInfluenceByte(f, new Coord(x,y)));
 				}
 			}
 		}
     return true;
   }
 
-  public boolean load(final ReadStream rs) {
+  public boolean load(final SaveReader rs) {
 		for(int f=HERO+1; f<getFactionCount(); f++) {
 			for(int x=0; x<getWidth(); x++) {
 				for(int y=0; y<getHeight(); y++) {

@@ -240,7 +240,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 				else
 					if( slots[i].defaultIcon == -1 ){
 						game.screen.blit(
-							ImageBank.mapItemMarker,
+							ImageBank.mapItemMarker(),
 							originX+slots[i].position.col*cellSize,
 							originY+slots[i].position.row*cellSize
 							);
@@ -261,7 +261,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 					if( cellO.isInBounds(origin,end) ){
 						cellO.add(end);
 						if( slots[i].defaultIcon==-1 )
-							game.screen.blit( ImageBank.genericItemIcon,
+							game.screen.blit( ImageBank.genericItemIcon(),
 								cellO.col*24+4,
 								cellO.row*24+4
 								);
@@ -308,7 +308,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 				if( slots[i].wielded )
 					remove( slots[i] );
 				else
-					total+=2*slots[i].scoreAgainst(a,b);
+					total+=2*slots[i].getDefenseBonus(a,b);
 		return total;
 		}
 	public int sumScore( Combatant a, Combatant b ){
@@ -318,7 +318,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 				if( slots[i].wielded )
 					remove( slots[i] );
 				else
-					total+=1*slots[i].scoreFor(a,b);
+					total+=1*slots[i].getAttackBonus(a,b);
 		return total;
 		}
 	public int countMatching( int kind, int quantity ){
@@ -358,12 +358,12 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 		return (Thing)v.elementAt( Rng.next()%v.size() );
 		}
 	// MenuHandler interface:
-	public void showMenu( int selector ){
+	public void act( int selector ){
 		final boolean follower= this==game.units;
-		boolean trading= (!follower) && game.session.activeUnit().inventory.isNested();
-		boolean sellingBy= trading && this==game.session.activeUnit().inventory;
-		boolean buyingBy= trading && this!=game.session.activeUnit().inventory;
-		Dialog.reset();
+		boolean trading= (!follower) && game.session.getLeader().inventory.isNested();
+		boolean sellingBy= trading && this==game.session.getLeader().inventory;
+		boolean buyingBy= trading && this!=game.session.getLeader().inventory;
+		Dialog.clear();
 		Dialog.listMode= true;
 		if( selector!=-1 && selector!=0 ){
 			Dialog.open( (MenuHandler)slots[selector-1] );
@@ -372,7 +372,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 		if( follower ){
 			int[] icon=Dialog.iconRow( -3 );
 			icon[0]=ImageBank.environmentIcon();
-			Dialog.addIcons( icon );
+			Dialog.setImages( icon );
 			Dialog.addText("Environment");
 			Dialog.endRow( -3 );
 			}
@@ -380,13 +380,13 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 			String lnDescr="";
 			String header="  "+totalWeight()+"/"+maxLoad()+(isNearlyFull()? "!":"" );
 			if( buyingBy ){
-				Dialog.addIcons( new int[]{
+				Dialog.setImages( new int[]{
 					ImageBank.inventoryIcon(), ImageBank.buyIcon(), cursor
 					} );
 				Dialog.addText( "Buying  "+lnDescr );
 				}
 			else if( sellingBy ){
-				Dialog.addIcons( new int[]{
+				Dialog.setImages( new int[]{
 					ImageBank.inventoryIcon(),
 					ImageBank.sellIcon(),
 					parent.cursor
@@ -396,12 +396,12 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 			else{
 				int[] alignIcon=Dialog.iconRow( -2 );
 				alignIcon[0]=ImageBank.inventoryIcon();
-				Dialog.addIcons( alignIcon );
+				Dialog.setImages( alignIcon );
 				Dialog.addText( "Inventory "+header+lnDescr );
 				Dialog.endRow( -2 );
 				}
 			}
-		Dialog.addChoice( " Back", -1 );
+		Dialog.addOption( " Back", -1 );
 		// first pass lists items with a holder, second pass the rest
 		for( int i=0; i<2; ++i )
 			for( int idx=0; idx<capacity; ++idx )
@@ -411,7 +411,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 					else
 					if( (i==0 && slots[idx].holder!=null) ||
 						(i==1 && slots[idx].holder==null) )
-						if( !follower || slots[idx].isAt(game.session.activeUnit().position()) ){
+						if( !follower || slots[idx].isAt(game.session.getLeader().getTile()) ){
 							String addon=" ";
 							String suffix="";
 							if( !follower && TileFactory.isSpecialKind(slots[idx].kind) ){
@@ -433,7 +433,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 								else
 									priceTag=""+slots[idx].buyPrice();
 								}
-							Dialog.addPricedChoice(addon+slots[idx].name+suffix, priceTag,
+							Dialog.addValueOption(addon+slots[idx].name+suffix, priceTag,
 									idx+1
 								);
 							}
@@ -454,7 +454,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 			if( slots[i]!=null ){
 				fs.writeInt(slots[i].kind);
 				fs.writeInt(slots[i].quantity);
-				slots[i].onMove(fs);
+				slots[i].save(fs);
 				}
 		return true;
 		}
@@ -469,7 +469,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 			if( item==null )
 				return false;
 			add(item);
-			item.onUse(fs);
+			item.load(fs);
 			}
 		return true;
 		}

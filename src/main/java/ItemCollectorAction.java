@@ -18,8 +18,8 @@ public final class ItemCollectorAction
             cooldown--;
             return 1;
         }
-        actor.busy = true;
-        Vector units = game.units.thingsNear(actor.position, actor.rollMoveRange());
+        actor.hidden = true;
+        Vector units = game.units.itemsWithinRange(actor.position, actor.rollMoveRange());
         for(int j = 0; j < units.size(); j++)
         {
             Thing thing = (Thing)units.elementAt(j);
@@ -35,7 +35,7 @@ public final class ItemCollectorAction
                 {
                     actor.discardItem(thing);
                     cooldown = 16;
-                    actor.busy = false;
+                    actor.hidden = false;
                     return 1;
                 }
                 if(!game.move(actor, coord.col, coord.row))

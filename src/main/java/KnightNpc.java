@@ -4,8 +4,8 @@ public final class KnightNpc extends Combatant
     public KnightNpc()
     {
         resetState();
-        speed = 1;
-        image = ImageBank.knightImage();
+        moveRange = 1;
+        spriteIndex = ImageBank.knightImage();
 
         name = "Knight";
         TurnAction[] actions = {
@@ -13,7 +13,7 @@ public final class KnightNpc extends Combatant
 			new AdjacentAttackAction(),
 			new RandomEncounter(),
 			new MoveAction(),
-			new CollectorAction(),
+			new TargetLinker(),
 			new RandomEncounter(),
 			new RandomEncounter(),
 			new RandomEncounter(),
@@ -21,9 +21,9 @@ public final class KnightNpc extends Combatant
 		};
         behaviors = actions;
         int weightTable[] = {0,0,1,2,3};
-        weights = weightTable;
+        statPool = weightTable;
 
-        corpseImage = ImageBank.knightCorpse;
+        iconOverride = ImageBank.knightCorpse();
     }
 
     public void setLevel(int level)
@@ -31,25 +31,25 @@ public final class KnightNpc extends Combatant
         super.setLevel(level);
     }
 
-    public void populate(){
+    public void onStart(){
     	// carries no items
     }
     
     public int die(int amount)
     {
-        StoryFlags flags = game.world.storyFlags;
-        StoryFlags.knightDied = true;
+        StoryFlags flags = game.world.player;
+        StoryFlags.flagG = true;
         return super.die(amount);
     }
 
     public void act(int choice)
     {
         Dialog.clear();
-        Dialog.showImage(image);
+        Dialog.setImage(spriteIndex);
         Dialog.addText("Kathires the Paladin");
         if(choice == -1 || choice == 0)
         {
-            if(game.session.isBattleRunning())
+            if(game.session.hasActiveUpgradedUnit())
             {
                 Dialog.addText(" Later!");
 				Dialog.addOption("  Alright", -1);
@@ -70,8 +70,8 @@ public final class KnightNpc extends Combatant
         if (choice == 3){
             Dialog.addText("The situation?");
 
-			Coord fightPosition = game.session.getPlayer().homePosition;
-			int numberOfAttackers = game.world.battleMap.countAdjacentOthers( fightPosition,1 );
+			Coord fightPosition = game.session.getLeader().homePosition;
+			int numberOfAttackers = game.world.fog.countAdjacentOthers( fightPosition,1 );
 
             if (numberOfAttackers == 0){
 	            Dialog.addText("There are no enemies in the immediate vicinity.");
@@ -86,7 +86,7 @@ public final class KnightNpc extends Combatant
 			}
 
 	        for (int i=1;i<=4;i++){
-            	int faction = game.world.battleMap.strongestFactionAt( fightPosition.stepDirection( i*2 ) );
+            	int faction = game.world.fog.strongestFactionAt( fightPosition.stepDirection( i*2 ) );
             	String fac = InfluenceMap.factionName(faction);
             	String dir = Coord.compassName(i*2);
             	Dialog.addText(" "+fac+" in the "+" "+dir+",");

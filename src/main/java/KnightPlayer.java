@@ -1,6 +1,6 @@
 public final class KnightPlayer extends Combatant {
   public KnightPlayer() {
-    reset();
+    resetState();
     state=3;
     spriteIndex=ImageBank.knightImage();
     name="Knight";
@@ -30,19 +30,19 @@ public final class KnightPlayer extends Combatant {
     defenseBonus=20;
   }
 
-  public void giveStartingGear() {
-    super.giveStartingGear();
+  public void stowFirstItem() {
+    super.stowFirstItem();
     stowItem(new Sword(5));
     stowItem(new ShieldItem(6));
   }
 
-  public void setupStart()
+  public void onStart()
   {
   }
 
   public int die(int originator) {
-    StoryFlags flags=game.world.storyFlags;
-    flags.knightDied=true;
+    StoryFlags flags=game.world.player;
+    flags.flagF=true;
     return super.die(originator);
   }
 }

@@ -3,12 +3,12 @@ public final class KoboldNpc extends Combatant
         public KoboldNpc()
         {
             resetState();
-            speed = 1;
-            image = ImageBank.koboldImage();
+            moveRange = 1;
+            spriteIndex = ImageBank.koboldImage();
             name = "Kobold";
             paralyze();
-            busy = true;
-            maxHealth = 10;
+            hidden = true;
+            health = 10;
 
             TurnAction[] actions = {
 				new RandomEncounter(),
@@ -31,7 +31,7 @@ public final class KoboldNpc extends Combatant
         {
             if (isTrapped())
             {
-                busy = false;
+                hidden = false;
                 return false;
             }
             else
@@ -55,10 +55,10 @@ public final class KoboldNpc extends Combatant
         
         private boolean hasStuckMonster(Coord coord)
         {
-            int i = game.units.findIndexAt(coord);
+            int i = game.units.indexMatching(coord);
             if (i == -1)
                 return false;
-            Thing thing = game.units.getThing(i);
+            Thing thing = game.units.get(i);
             if (thing == null)
                 return false;
             if (thing.kind != 19)
@@ -68,12 +68,12 @@ public final class KoboldNpc extends Combatant
             return true;
         }
         
-        public boolean canBeTrapped()
+        public boolean canBePoisoned()
         {
             return false;
        }
 
-        public boolean canBeCharmed()
+        public boolean canAct()
         {
             return false;
         }
@@ -82,12 +82,12 @@ public final class KoboldNpc extends Combatant
         {
             Dialog.clear();
             
-            if (busy)
+            if (hidden)
                 Dialog.close();
             
             if (i == -1 || i == 0)
             {
-                Dialog.showImage(image);
+                Dialog.setImage(spriteIndex);
                 if (isTrapped())
                 {
                     Dialog.addText(
@@ -138,7 +138,7 @@ public final class KoboldNpc extends Combatant
             if (i == 101)
             {
                 if (
-                    game.session.getPlayer().gold < 5000
+                    game.session.getLeader().gold < 5000
                 )
                 {
                     Dialog.addText(
@@ -150,9 +150,9 @@ public final class KoboldNpc extends Combatant
                     );
                     return;
                 }
-                game.session.getPlayer().gold -= 5000;
+                game.session.getLeader().gold -= 5000;
                 Thing thing = TileFactory.createKind14(10);
-                game.session.getPlayer().inventory.addItem(thing);
+                game.session.getLeader().inventory.add(thing);
                 Dialog.addText(
                     	"Here is your scroll. My pleasure."
                 );
@@ -183,7 +183,7 @@ public final class KoboldNpc extends Combatant
             if (i == 103)
             {
                 Thing thing = TileFactory.createKind14(10);
-                game.session.getPlayer().inventory.addItem(thing);
+                game.session.getLeader().inventory.add(thing);
                 Dialog.addText(
                     	"Don't try this again."
                 );

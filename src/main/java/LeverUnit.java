@@ -7,7 +7,7 @@ public final class LeverUnit extends Unit
 	
 	public LeverUnit()
 	{
-		reset();
+		resetState();
 		ImageBank.loadGroup(11);
 		spriteIndex = ImageBank.leverSprite();
 		name = "Levers";
@@ -30,7 +30,7 @@ public final class LeverUnit extends Unit
 			}
 		}
 		
-		if (game.world != null && StoryFlags.gateOpened)
+		if (game.world != null && StoryFlags.flagJ)
 		{
 			game.currentSector.level = 0;
 		}
@@ -51,32 +51,32 @@ public final class LeverUnit extends Unit
 				if (game.currentSector != null)
 					game.currentSector.level = 0;
 				
-				Dialog.addImage(ImageBank.gateImage);
+				Dialog.setImage(ImageBank.gateImage());
 				Dialog.addText("Gate opens.");
 				Dialog.addOption("Leave.", -1);
 				if (game.world != null)
-					StoryFlags.gateOpened = true;
+					StoryFlags.flagJ = true;
 				return;
 			}
 		}
 		
-		if (!puzzle.allGatesOpen() && !StoryFlags.gateOpened)
+		if (!puzzle.allGatesOpen() && !StoryFlags.flagJ)
 		{
 			String sTmp = "";	
 			puzzle.updateGates();
 			int[] gates = new int[10];
-			gates[0] = ImageBank.gateRowStart;
+			gates[0] = ImageBank.gateRowStart();
 			
 			for (int i = 1; i <= LeverPuzzle.gateCount; i++)
 			{
-				gates[i] = puzzle.isGateOpen(i-1) ? ImageBank.gateOpenIcon : ImageBank.gateClosedIcon;
+				gates[i] = puzzle.isGateOpen(i-1) ? ImageBank.gateOpenIcon() : ImageBank.gateClosedIcon();
 			}
-			gates[9] = ImageBank.gateRowEnd;
-			Dialog.addImages(gates);
+			gates[9] = ImageBank.gateRowEnd();
+			Dialog.setImages(gates);
 			
 			for (int i = 0; i < LeverPuzzle.leverCount; i++)
 			{
-				Dialog.addIconOption( puzzle.isLeverOn(i) ? ImageBank.leverOnIcon : ImageBank.leverOffIcon,
+				Dialog.addIconOption( puzzle.isLeverOn(i) ? ImageBank.leverOnIcon() : ImageBank.leverOffIcon(),
 						" Lever " + (i+1) + "  " + (puzzle.isLeverOn(i) ? 'O' : 'I'),
 						i+10);
 			}
@@ -84,7 +84,7 @@ public final class LeverUnit extends Unit
 		}
 		else
 		{
-			Dialog.addImage(ImageBank.gateImage);
+			Dialog.setImage(ImageBank.gateImage());
 			Dialog.addText("Gate is already open.");
 			Dialog.addOption("Leave.", -1);
 		}

@@ -1,11 +1,11 @@
 public final class LoadMenu implements MenuHandler {
     public static String message;
 
-    public void onChoice(int choice) {
+    public void act(int choice) {
         Dialog.clear();
         if(choice == -1 || choice == 0) {
-            if(game.session.player() != null) {
-                Dialog.setImages(new int[]{game.session.player().spriteIndex, ImageBank.loadMenuImage(), ImageBank.menuFrameImage()});
+            if(game.session.getLeader() != null) {
+                Dialog.setImages(new int[]{game.session.getLeader().spriteIndex, ImageBank.loadMenuImage(), ImageBank.menuFrameImage()});
             }
             else {
                 ImageBank.loadGroup(26);

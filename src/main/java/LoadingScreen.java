@@ -1,12 +1,12 @@
 public final class LoadingScreen implements MenuHandler {
 
-	public void onChoice(int choice) {
+	public void act(int choice) {
     Dialog.clear();
 		if ((choice==-1)||(choice==0)) {
-			Dialog.add("Creating world.");
-			Dialog.add("Loading data.");
-			Dialog.add("Please wait ");
-			Dialog.add("... may take a minute.");
+			Dialog.addText("Creating world.");
+			Dialog.addText("Loading data.");
+			Dialog.addText("Please wait ");
+			Dialog.addText("... may take a minute.");
     }
 	}
 }

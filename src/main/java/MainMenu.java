@@ -1,8 +1,8 @@
 final class MainMenu implements MenuHandler {
-  public void onAction(int optionCode) {
+  public void act(int optionCode) {
     Dialog.clear();
     if ((optionCode == -1) || (optionCode == 0)) {
-      Dialog.setImage(game.session.getPlayer().spriteIndex);
+      Dialog.setImage(game.session.getLeader().spriteIndex);
       Dialog.addText("");
       Dialog.addOption(" Resume Game", -1);
       Dialog.addOption("  Inventory", 1);
@@ -12,44 +12,44 @@ final class MainMenu implements MenuHandler {
       Dialog.addOption("  System", 6);
       return;
     } else if (optionCode == 1) {
-      Dialog.showInventory(game.session.getPlayer().inventory);
+      Dialog.open(game.session.getLeader().inventory);
       return;
     } else if (optionCode == 2) {
-      Dialog.showInventory(game.units);
+      Dialog.open(game.units);
       return;
     }
     if ((optionCode == 4) || ((optionCode > 40) && (optionCode < 50))) {
       if (optionCode > 40) {
-        game.session.getPlayer().priority = optionCode - 41;
+        game.session.getLeader().forcedStat = optionCode - 41;
       }
-      Dialog.setImage(game.session.getPlayer().spriteIndex);
+      Dialog.setImage(game.session.getLeader().spriteIndex);
       Dialog.addText("Character   " + game.diff2name(game.difficulty));
       Dialog.addText("Choose priority");
       Dialog.addOption("Back", 0);
-      Combatant lv = game.session.getPlayer();
+      Combatant lv = game.session.getLeader();
       String symbol = " ";
-      if (lv.priority == 1) {
+      if (lv.forcedStat == 1) {
         symbol = "{";
       }
       Dialog.addValueOption(symbol + "Strength", "" + lv.strength + "+" + lv.getBurnBonus(), 42);
       symbol = " ";
-      if (lv.priority == 2) {
+      if (lv.forcedStat == 2) {
         symbol = "{";
       }
       Dialog.addValueOption(symbol + "Constitution", "" + lv.agility + "+" + lv.getGuardBonus(), 43);
       symbol = " ";
-      if (lv.priority == 3) {
+      if (lv.forcedStat == 3) {
         symbol = "{";
       }
       Dialog.addValueOption(symbol + "Agility", "" + lv.intellect + "+" + lv.getFreezeBonus(), 44);
       symbol = " ";
-      if (lv.priority == 0) {
+      if (lv.forcedStat == 0) {
         symbol = "{";
       }
       Dialog.addOption(symbol + "No Priority", 41);
       return;
     } else if (optionCode == 6) {
-      Dialog.setHandler(new SystemMenuScreen());
+      Dialog.open(new SystemMenuScreen());
       return;
     } else if (optionCode == 5) {
       Dialog.close();

@@ -1,5 +1,5 @@
 final class MainMenu2 implements MenuHandler {
-    public void onChoice(int choice) {
+    public void act(int choice) {
         Dialog.clear();
         Dialog.titleMode = true;
 
@@ -25,7 +25,7 @@ final class MainMenu2 implements MenuHandler {
         }
 
         if(choice == 1) {
-            Dialog.setImage(ImageBank.difficultyImage);
+            Dialog.setImage(ImageBank.difficultyImage());
             Dialog.addText("Difficulty:");
             Dialog.addOption(" Back", 0);
             int level = 1;
@@ -40,7 +40,7 @@ final class MainMenu2 implements MenuHandler {
         if(choice > 100) {
             game.difficulty = choice - 100;
             ImageBank.loadGroup(26);
-            Dialog.setImages(new int[]{ImageBank.femaleImage, ImageBank.maleImage});
+            Dialog.setImages(new int[]{ImageBank.femaleImage(), ImageBank.maleImage()});
             Dialog.addText("Character: ");
             Dialog.addOption(" Back", 1);
             Dialog.addOption("  Female", 12);
@@ -51,6 +51,7 @@ final class MainMenu2 implements MenuHandler {
         if(choice == 12) {
             Dialog.close();
             Dialog.open(new LoadingScreen());
+            game.draw();
             game.screen.update();
             game.new_game(1);
             return;
@@ -59,6 +60,7 @@ final class MainMenu2 implements MenuHandler {
         if(choice == 11) {
             Dialog.close();
             Dialog.open(new LoadingScreen());
+            game.draw();
             game.screen.update();
             game.new_game(2);
             return;

@@ -42,14 +42,14 @@ public final class ManRole extends Combatant {
         }
     }
 
-    public void onChoice(int choice) {
+    public void act(int choice) {
         Dialog.clear();
         Dialog.setImage(spriteIndex);
-        if(game.world.stats.get(1, game.session.player().homePosition) < 50) {
+        if(game.world.fog.getInfluence(1, game.session.getLeader().homePosition) < 50) {
             Dialog.addText(" We already lost so many to the attacks. We won't hold out much longer.");
             Dialog.addOption(" Goodbye.", -1);
         }
-        else if(spriteIndex == ImageBank.defenderImage) {
+        else if(spriteIndex == ImageBank.defenderImage()) {
             if(Rng.next() % 2 == 0) {
                 Dialog.addText("I hope the other cities still withstand.");
                 Dialog.addOption(" Goodbye.", -1);
@@ -59,20 +59,20 @@ public final class ManRole extends Combatant {
                 Dialog.addOption(" Goodbye.", -1);
             }
         }
-        else if(spriteIndex == ImageBank.sageImage) {
+        else if(spriteIndex == ImageBank.sageImage()) {
             Dialog.addText("" + GameStrings.obeliskLocationHintText + "");
             Dialog.addOption(" Goodbye.", -1);
         }
-        else if(spriteIndex == ImageBank.mercenaryImage) {
+        else if(spriteIndex == ImageBank.mercenaryImage()) {
             if(Rng.next() % 2 == 0) {
                 Dialog.addText("They say the amazons make the best swords.");
                 Dialog.addOption(" Goodbye.", -1);
             }
-            else if(game.roundCount - 200 > game.world.alarmTurn && !StoryFlags.blackKnightSlain) {
+            else if(game.roundCount - 200 > game.world.alarmTurn && !StoryFlags.flagF) {
                 Dialog.addText("They say that one of the wizards hired some invincible black knight. The knight supposedly betrayed his whole order for a part of whatever they are after.");
                 Dialog.addOption(" Goodbye.", -1);
             }
-            else if(StoryFlags.blackKnightSlain) {
+            else if(StoryFlags.flagF) {
                 Dialog.addText("Say, is it true that you killed that black knight? With heroes like you we might still stand a chance.");
                 Dialog.addOption(" Goodbye.", -1);
             }
@@ -81,8 +81,8 @@ public final class ManRole extends Combatant {
                 Dialog.addOption(" Goodbye.", -1);
             }
         }
-        else if(spriteIndex == ImageBank.travelerImage) {
-            if(game.currentSector.tileMap == null || game.currentSector.tileMap.type != 1) {
+        else if(spriteIndex == ImageBank.travelerImage()) {
+            if(game.currentSector.owner == null || game.currentSector.owner.kind != 1) {
                 Dialog.addText("The wizard in Noeres didn't go insane as the others. He should know more about those ruins.");
                 Dialog.addOption(" Goodbye.", -1);
             }

@@ -36,7 +36,7 @@ public final class MapGenerator2 {
                 x = 3;
         }
 
-        MapGenerator6.labelRegions(grid, rng);
+        MapGenerator6.placeFeatures(grid, rng);
         MapGenerator6.scatterTiles(grid, 20, 20, 10, x, -1, rng);
         grid.fillRect('\u0002', 17, 17, 23, 23);
         grid.fillRect('\u0002', 5, 20, 20, 20);

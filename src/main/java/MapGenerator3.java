@@ -15,8 +15,8 @@ public final class MapGenerator3{
 			random=new Random(seed);
 
 		int n;
-		for( int i=0; i<overworld.width(); ++i )
-		for( int j=0; j<overworld.height(); ++j ){
+		for( int i=0; i<overworld.getWidth(); ++i )
+		for( int j=0; j<overworld.getHeight(); ++j ){
 			n=nextRandom();
 			overworld.setTile( i,j, n );
 			}

@@ -54,7 +54,7 @@ public final class MapGenerator4
 
         Coord forge = map.getTilePosition(order[3] + 1, 3 + nextRandomValue() % 3);
         MapGenerator6.scatterTiles(map, forge.col, forge.row, 12 + nextRandomValue() % 9, 1, -1,rng);
-        int regions[] = MapGenerator6.labelRegions(map);
+        MapGrid regions = MapGenerator6.labelRegions(map);
         map.applyTemplate(regions, 0);
         return;
     }

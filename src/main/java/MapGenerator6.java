@@ -11,11 +11,11 @@ public final class MapGenerator6
 
     Coord temp = new Coord(0, 0);
 
-    for (temp.x = 0; temp.x < array.length; ++temp.x)
+    for (temp.col = 0; temp.col < array.length; ++temp.col)
     {
-      for (temp.y = 0; temp.y < array[temp.x].length; ++temp.y)
+      for (temp.row = 0; temp.row < array[temp.col].length; ++temp.row)
       {
-        map.setTileValue(temp.x + coord.x, temp.y + coord.y, array[temp.x][temp.y]);
+        map.setTileValue(temp.col + coord.col, temp.row + coord.row, array[temp.col][temp.row]);
       }
     }
   }
@@ -36,9 +36,9 @@ public final class MapGenerator6
     Coord temp = new Coord(0, 0);
     Coord center = new Coord(0, 0);
 
-    for (temp.x = -radius; temp.x < radius; ++temp.x)
+    for (temp.col = -radius; temp.col < radius; ++temp.col)
     {
-      for (temp.y = -radius; temp.y < radius; ++temp.y)
+      for (temp.row = -radius; temp.row < radius; ++temp.row)
       {
         int dist = temp.distanceTo(center);
 
@@ -47,13 +47,13 @@ public final class MapGenerator6
         {
           if (newOutside >= 0)
           {
-            map.setTileValue(temp.x + x, temp.y + y, newOutside);
+            map.setTileValue(temp.col + x, temp.row + y, newOutside);
           }
         } else
         {
           if (newInside >= 0)
           {
-            map.setTileValue(temp.x + x, temp.y + y, newInside);
+            map.setTileValue(temp.col + x, temp.row + y, newInside);
           }
         }
       }
@@ -76,9 +76,9 @@ public final class MapGenerator6
     markedMap.countTilesNear(tempcenter, 1);
     for (int x = 0; x < map.getWidth(); ++x)
     {
-      for (temp.x = 0; temp.x < map.getWidth(); ++temp.x)
+      for (temp.col = 0; temp.col < map.getWidth(); ++temp.col)
       {
-        for (temp.y = 0; temp.y < map.getHeight(); ++temp.y)
+        for (temp.row = 0; temp.row < map.getHeight(); ++temp.row)
         {
           if (!map.accepts(temp))
           {
@@ -177,11 +177,11 @@ public final class MapGenerator6
   {
     Coord temp = new Coord(0, 0);
 
-    for (temp.x = center.x - radius; temp.x < center.x + radius; ++temp.x)
+    for (temp.col = center.col - radius; temp.col < center.col + radius; ++temp.col)
     {
-      for (temp.y = center.y - radius; temp.y < center.y + radius; ++temp.y)
+      for (temp.row = center.row - radius; temp.row < center.row + radius; ++temp.row)
       {
-        if (!map.inBounds(temp.x, temp.y))
+        if (!map.inBounds(temp.col, temp.row))
         {
           return false;
         }
@@ -202,11 +202,11 @@ public final class MapGenerator6
 
     int border = 2;
 
-    for (temp.x = start.x - border; temp.x < start.x + size.x + border; ++temp.x)
+    for (temp.col = start.col - border; temp.col < start.col + size.col + border; ++temp.col)
     {
-      for (temp.y = start.y - border; temp.y < start.y + size.y + border; ++temp.y)
+      for (temp.row = start.row - border; temp.row < start.row + size.row + border; ++temp.row)
       {
-        if (!map.inBounds(temp.x, temp.y))
+        if (!map.inBounds(temp.col, temp.row))
         {
           return false;
         }
@@ -226,17 +226,17 @@ public final class MapGenerator6
     Coord target = prev.vectorTo(start).copy();
 
 
-    target.x = target.x / 2;
-    target.y = target.y / 2;
+    target.col = target.col / 2;
+    target.row = target.row / 2;
 
     target.add(prev);
 
 
-    target.x -= 3;
-    target.x += Rng.next(random) % 6;
+    target.col -= 3;
+    target.col += Rng.next(random) % 6;
 
-    target.y -= 3;
-    target.y += Rng.next(random) % 6;
+    target.row -= 3;
+    target.row += Rng.next(random) % 6;
 
 
     if (Rng.next(random) % 2 == 0 && curDepth < maxDepth)
@@ -244,7 +244,7 @@ public final class MapGenerator6
       carveJaggedPath(map, start, target, borderValue, floorValue, curDepth + 1, maxDepth, random);
     } else
     {
-      drawNoisyLine(map, start.x, start.y, target.x, target.y, borderValue, floorValue, random);
+      drawNoisyLine(map, start.col, start.row, target.col, target.row, borderValue, floorValue, random);
     }
 
 
@@ -253,7 +253,7 @@ public final class MapGenerator6
       carveJaggedPath(map, target, prev, borderValue, floorValue, curDepth + 1, maxDepth, random);
     } else
     {
-      drawNoisyLine(map, target.x, target.y, prev.x, prev.y, borderValue, floorValue, random);
+      drawNoisyLine(map, target.col, target.row, prev.col, prev.row, borderValue, floorValue, random);
     }
   }
 
@@ -370,7 +370,7 @@ public final class MapGenerator6
 
       for (int i = -len; i <= len; ++i)
       {
-        map.setTileValue(coord.x + i, coord.y + x, value);
+        map.setTileValue(coord.col + i, coord.row + x, value);
       }
     }
   }
@@ -406,13 +406,13 @@ public final class MapGenerator6
       {
         for (int i = -len + (leftJitter - 2); i <= len - (rightJitter - 2); ++i)
         {
-          map.setTileValue(coord.x + i, coord.y + y, borderValue);
+          map.setTileValue(coord.col + i, coord.row + y, borderValue);
         }
       }
 
       for (int i = -len + leftJitter; i <= len - rightJitter; ++i)
       {
-        map.setTileValue(coord.x + i, coord.y + y, curY);
+        map.setTileValue(coord.col + i, coord.row + y, curY);
       }
     }
   }
@@ -490,9 +490,9 @@ public final class MapGenerator6
   {
     Coord temp = new Coord(0, 0);
 
-    for (temp.x = 0; temp.x < map.getWidth(); ++temp.x)
+    for (temp.col = 0; temp.col < map.getWidth(); ++temp.col)
     {
-      for (temp.y = 0; temp.y < map.getWidth(); ++temp.y)
+      for (temp.row = 0; temp.row < map.getWidth(); ++temp.row)
       {
         if (map.getTileAt(temp) == sourceValue)
         {
@@ -515,9 +515,9 @@ public final class MapGenerator6
     Coord temp = new Coord(0, 0);
 
 
-    for (temp.x = 0; temp.x < map.getWidth(); ++temp.x)
+    for (temp.col = 0; temp.col < map.getWidth(); ++temp.col)
     {
-      for (temp.y = 0; temp.y < map.getWidth(); ++temp.y)
+      for (temp.row = 0; temp.row < map.getWidth(); ++temp.row)
       {
         int tempValue = map.getTileAt(temp);
 
@@ -534,15 +534,15 @@ public final class MapGenerator6
     Coord temp = new Coord(0, 0);
 
 
-    for (temp.x = 0; temp.x < map.getWidth(); ++temp.x)
+    for (temp.col = 0; temp.col < map.getWidth(); ++temp.col)
     {
-      for (temp.y = 0; temp.y < map.getWidth(); ++temp.y)
+      for (temp.row = 0; temp.row < map.getWidth(); ++temp.row)
       {
         int tempValue = map.getTileAt(temp);
 
         if (tempValue != value)
         {
-          mapDestination.setTileValue(temp.x, temp.y, tempValue);
+          mapDestination.setTileValue(temp.col, temp.row, tempValue);
         }
       }
     }
@@ -553,11 +553,11 @@ public final class MapGenerator6
     Coord temp = new Coord(0, 0);
 
 
-    for (temp.x = 0; temp.x < mapSource.getWidth(); ++temp.x)
+    for (temp.col = 0; temp.col < mapSource.getWidth(); ++temp.col)
     {
-      for (temp.y = 0; temp.y < mapSource.getWidth(); ++temp.y)
+      for (temp.row = 0; temp.row < mapSource.getWidth(); ++temp.row)
       {
-        mapDestination.setTileValue(temp.x, temp.y, mapSource.getTileAt(temp));
+        mapDestination.setTileValue(temp.col, temp.row, mapSource.getTileAt(temp));
       }
     }
   }
@@ -595,10 +595,10 @@ public final class MapGenerator6
   // fills the frame between the outer rectangle and the inner rectangle
   public static void fillFourRects(MapGrid map, int value, Coord outerMin, Coord outerMax, Coord innerMin, Coord innerMax)
   {
-    map.fillRect(value, outerMin.x, outerMin.y, innerMin.x, outerMax.y);
-    map.fillRect(value, innerMax.x, outerMin.y, outerMax.x, outerMax.y);
-    map.fillRect(value, innerMin.x, outerMin.y, innerMax.x, innerMin.y);
-    map.fillRect(value, innerMin.x, innerMax.y, innerMax.x, outerMax.y);
+    map.fillRect(value, outerMin.col, outerMin.row, innerMin.col, outerMax.row);
+    map.fillRect(value, innerMax.col, outerMin.row, outerMax.col, outerMax.row);
+    map.fillRect(value, innerMin.col, outerMin.row, innerMax.col, innerMin.row);
+    map.fillRect(value, innerMin.col, innerMax.row, innerMax.col, outerMax.row);
   }
 
   static public void placeFeatures(MapGrid map, Random random)

@@ -28,4 +28,10 @@ public interface MapGrid extends SizedGrid {
     public void accept(Locatable entity);
 
     public Coord getTilePosition(int col, int row);
+
+    public int countOf(Coord pos);
+
+    public int getValueAt(int col, int row);
+
+    public boolean isBlocked(Coord pos);
 }

@@ -7,33 +7,33 @@ public final class MerchantNpc extends Combatant
     {
         resetState();
         tradeCount = 0;
-        image = ImageBank.merchantImage();
-        speed = 1;
+        spriteIndex = ImageBank.merchantImage();
+        moveRange = 1;
         TurnAction[] actions = {
 			new RandomEncounter(),
-			new TownsfolkAction(),
+			new MoveAlongPathAction(),
 			new RandomEncounter(),
 			new RandomEncounter(),
-			new MerchantBehavior(),
+			new WanderAction(),
 		};
         behaviors = actions;
-        inventory.ownerImage = image;
-        corpseImage = ImageBank.humanCorpse;
+        inventory.cursor = spriteIndex;
+        iconOverride = ImageBank.humanCorpse();
     }
 
-    public void populate()
+    public void onStart()
     {
         int i = 2 + Rng.next() % 5;
-        if(Rng.next() % 3 == 1 && game.session.getPlayer().getLevel() > 10)
-            inventory.addItem(TileFactory.createTile(11, 3));
-        if(Rng.next() % 3 == 1 && game.session.getPlayer().getLevel() > 15)
-            inventory.addItem(new ShieldItem(5));
-        if(Rng.next() % 3 == 1 && game.session.getPlayer().getLevel() > 16)
-            inventory.addItem(new Sword(4));
-        if(Rng.next() % 3 == 1 && game.session.getPlayer().getLevel() > 17)
-            inventory.addItem(new SpearWeapon(4));
+        if(Rng.next() % 3 == 1 && game.session.getLeader().getLevel() > 10)
+            inventory.add(TileFactory.createTile(11, 3));
+        if(Rng.next() % 3 == 1 && game.session.getLeader().getLevel() > 15)
+            inventory.add(new ShieldItem(5));
+        if(Rng.next() % 3 == 1 && game.session.getLeader().getLevel() > 16)
+            inventory.add(new Sword(4));
+        if(Rng.next() % 3 == 1 && game.session.getLeader().getLevel() > 17)
+            inventory.add(new SpearWeapon(4));
         for(int j = 0; j < i; j++)
-            inventory.addItem(TileFactory.createWeightedTile(1 + Rng.next() % 4, this, -1));
+            inventory.add(TileFactory.createWeightedTile(1 + Rng.next() % 4, this, -1));
 
     }
 
@@ -42,7 +42,7 @@ public final class MerchantNpc extends Combatant
         Dialog.clear();
         if(choice == -1 || choice == 0)
         {
-	        Dialog.showImage(image);
+	        Dialog.setImage(spriteIndex);
 
             Dialog.addText("A Merchant");
 
@@ -56,20 +56,20 @@ public final class MerchantNpc extends Combatant
         }
         if(choice == 1)
         {
-            inventory.endTrade();
+            inventory.unlink();
             Dialog.close();
             return;
         }
         if(choice == 2)
         {
-            inventory.startTrade(game.session.getPlayer().inventory);
-            Dialog.showInventory(inventory);
+            inventory.reparent(game.session.getLeader().inventory);
+            Dialog.open(inventory);
             return;
         }
         if(choice == 3)
         {
-            inventory.startTrade(game.session.getPlayer().inventory);
-            Dialog.showInventory(game.session.getPlayer().inventory);
+            inventory.reparent(game.session.getLeader().inventory);
+            Dialog.open(game.session.getLeader().inventory);
             return;
         }
     }

@@ -12,20 +12,20 @@ public final class MerchantNpc2 extends Combatant
                 spriteIndex = ImageBank.merchantSprite();
                 state = 1;
                 behaviors = (new TurnAction[] {
-                        new RandomEncounter(), new MoveAlongPathAction(), new RandomEncounter(), new RandomEncounter(), new RandomEncounter(), new MerchantBehavior()
+                        new RandomEncounter(), new MoveAlongPathAction(), new RandomEncounter(), new RandomEncounter(), new RandomEncounter(), new WanderAction()
                 });
-                inventory.ownerSprite = spriteIndex;
-                iconOverride = ImageBank.merchantIcon;
+                inventory.cursor = spriteIndex;
+                iconOverride = ImageBank.merchantIcon();
         }
 
         public void onStart()
         {
                 int i = 2 + Rng.next() % 5;
                 for(int j = 0; j < i; j++)
-                        inventory.addItem(TileFactory.createWeightedTile(1 + Rng.next() % 4, this, -1));
+                        inventory.add(TileFactory.createWeightedTile(1 + Rng.next() % 4, this, -1));
 
-                if(game.session.getPlayer().getLevel() > 20 && Rng.next() % 3 == 0)
-                        inventory.addItem(TileFactory.createKind19(1 + Rng.next() % 11));
+                if(game.session.getLeader().getLevel() > 20 && Rng.next() % 3 == 0)
+                        inventory.add(TileFactory.createKind19(1 + Rng.next() % 11));
         }
 
         public void act(int i)
@@ -33,14 +33,14 @@ public final class MerchantNpc2 extends Combatant
                 Dialog.clear();
                 if(incomingFoe != null)
                 {
-                        Dialog.addLine("Safe me! Please safe me!");
+                        Dialog.addText("Safe me! Please safe me!");
                         Dialog.addOption("Count on me.", -1);
                         Dialog.addOption("We'll see.", -1);
                         return;
                 }
-                if(lastFoe != null && lastFoe.isAlive() == false && lastFoe.incomingFoe == game.session.getPlayer())
+                if(lastFoe != null && lastFoe.canMove() == false && lastFoe.incomingFoe == game.session.getLeader())
                 {
-                        Dialog.addLine("Thank you so much. You saved my life.");
+                        Dialog.addText("Thank you so much. You saved my life.");
                         Dialog.addOption(" No time for talking.", -1);
                         Dialog.addOption(" Everybody would have done it.", -1);
                         Dialog.addOption(" Accidentally.", -1);
@@ -51,27 +51,27 @@ public final class MerchantNpc2 extends Combatant
                 {
                         if(i == 1)
                         {
-                                inventory.endTrade();
+                                inventory.unlink();
                                 Dialog.close();
                                 return;
                         }
                         if(i == 2)
                         {
-                                inventory.setTradePartner(game.session.getPlayer().inventory);
-                                Dialog.showInventory(inventory);
+                                inventory.reparent(game.session.getLeader().inventory);
+                                Dialog.open(inventory);
                                 return;
                         }
                         if(i == 3)
                         {
-                                inventory.setTradePartner(game.session.getPlayer().inventory);
-                                Dialog.showInventory(game.session.getPlayer().inventory);
+                                inventory.reparent(game.session.getLeader().inventory);
+                                Dialog.open(game.session.getLeader().inventory);
                                 return;
                         }
                 } else
                 {
-                        Dialog.setPortrait(spriteIndex);
-                        Dialog.addLine("A Merchant");
-                        Dialog.addLine("Anything you need?");
+                        Dialog.setImage(spriteIndex);
+                        Dialog.addText("A Merchant");
+                        Dialog.addText("Anything you need?");
                         Dialog.addOption(" Goodbye.", 1);
                         Dialog.addOption(" Buy", 2);
                         Dialog.addOption(" Sell", 3);

@@ -43,7 +43,7 @@ public final class NeighbourTileCollector implements MapGenerator
 
 		}}
 		
-		tc.selected = dropTarget;
+		tc.seltile = dropTarget;
 		fillTiles(tc.tiles, dropSpaces );
 		fillTiles(tc.items, dropSpaces2);
 	}

@@ -1,7 +1,7 @@
 public final class Obelisk extends Unit {
 
 	public Obelisk() {
-		reset();
+		resetState();
 		name = "Obelisk";
 		onLoaded();
 		turnsAlive = 450;
@@ -10,7 +10,7 @@ public final class Obelisk extends Unit {
 	@Override
 	public void onLoaded() {
 		StoryFlags sf = game.world.player;
-		if (sf.obeliskDestroyed)
+		if (sf.flagI)
 			spriteIndex = ImageBank.destroyedObelisk();
 		else
 			spriteIndex = ImageBank.obelisk();
@@ -22,9 +22,9 @@ public final class Obelisk extends Unit {
 		Dialog.clear();
 
 		if (dialogId == 0 || dialogId == -1) {
-			Dialog.setPortrait(spriteIndex);
+			Dialog.setImage(spriteIndex);
 			StoryFlags sf = game.world.player;
-			if (sf.obeliskDestroyed) {
+			if (sf.flagI) {
 				Dialog.addText("A destroyed Obelisk.");
 			} else {
 				Dialog.addText("An Obelisk. It seems to be magic. Do you want to destroy it? ");
@@ -33,7 +33,7 @@ public final class Obelisk extends Unit {
 			Dialog.addOption(" Leave it alone.", -1);
 		} else if (dialogId == 1) {
 			StoryFlags sf = game.world.player;
-			sf.obeliskDestroyed = true;
+			sf.flagI = true;
 			onLoaded();
 			Dialog.close();
 		}

@@ -5,11 +5,11 @@ public final class OrcMonster extends Combatant
     public OrcMonster()
     {
         resetState();
-        speed = 2;
+        moveRange = 2;
         name = "Orc";
         TurnAction[] actions = {
 			new ChanceTriggerAction(),
-			new OrcAction(),
+			new UnitMergeRule(),
 			new AdjacentAttackAction(),
 			new MoveAction(),
 			new AllyLinker(),
@@ -19,7 +19,7 @@ public final class OrcMonster extends Combatant
         int weightTable[] = {
 			0, 0, 1, 2
 		};
-        weights = weightTable;
+        statPool = weightTable;
     }
 
     public void setLevel(int level)
@@ -27,22 +27,22 @@ public final class OrcMonster extends Combatant
         super.setLevel(level);
         gold = level * 7 + Rng.next() % 25;
         if(level > 20)
-            image = ImageBank.orcVeteranImage();
+            spriteIndex = ImageBank.orcVeteranImage();
         else
-            image = ImageBank.orcImage();
+            spriteIndex = ImageBank.orcImage();
     }
 
-    public void populate()
+    public void onStart()
     {
-        inventory.addItem(TileFactory.createLevelTile(getLevel(), this, -1));
+        inventory.add(TileFactory.createLevelTile(getLevel(), this, -1));
         if(Rng.next() % 10 == 0)
-            inventory.addItem(TileFactory.createKind12Tile(1 + Rng.next() % getLevel(), this, -1));
+            inventory.add(TileFactory.createKind12Tile(1 + Rng.next() % getLevel(), this, -1));
         equipAllItems();
-        inventory.addItem(TileFactory.createRandomTile(1 + Rng.next() % 2, this, -1));
+        inventory.add(TileFactory.createRandomTile(1 + Rng.next() % 2, this, -1));
         if(getLevel() < 6)
             return;
         if(Rng.next() % 2 == 0)
-            inventory.addItem(TileFactory.createKind12Tile(1 + Rng.next() % getLevel(), this, -1));
+            inventory.add(TileFactory.createKind12Tile(1 + Rng.next() % getLevel(), this, -1));
         equipAllItems();
     }
 }

@@ -50,11 +50,12 @@ public final class Overworld extends TileMap {
 
     this.explored = new boolean[40][40];
     this.player = new StoryFlags();
+    this.player.reset();
 
-    palette[0] = 0;
-    palette[1] = 1;
-    palette[2] = 2;
-    palette[3] = 3;
+    tileTypes[0] = 0;
+    tileTypes[1] = 1;
+    tileTypes[2] = 2;
+    tileTypes[3] = 3;
 
     this.lastState = null;
 
@@ -68,14 +69,14 @@ public final class Overworld extends TileMap {
     Rng.fillRandomSlot(this.encounterCounts, 0, 2);
     Rng.fillRandomSlot(this.encounterCounts, 0, 3);
 
-    TerrainGenerator.generate(this, seed);
+    MapGenerator4.generateMap(this, seed);
     carveRoute();
 
     this.populate();
 
     // Turn on enemy influence
     this.fog = new InfluenceMap();
-    this.fog.attach(this);
+    this.fog.setWorld(this);
     for (int i = 0; i < this.units.length; i++) {
       if (this.units[i] == null) {
         continue;
@@ -89,22 +90,22 @@ public final class Overworld extends TileMap {
           || this.units[i].faction == 4
           || this.units[i].faction == 1) {
         if (this.units[i].kind != Overworld.KIND_FAIRY_RING) {
-          this.fog.setInfluence(this.units[i].faction, this.units[i].getPosition(), 120);
+          this.fog.setInfluence(this.units[i].faction, this.units[i].getTile(), 120);
         }
       }
     }
-    this.fog.setTarget(this.units[0].getPosition());
+    this.fog.setTarget(this.units[0].getTile());
     this.fog.seedInfluence();
 
     this.portalA = new Coord(0, 0);
-    this.placeRandomly(this.portalA);
+    this.accept(this.portalA);
     this.portalB = new Coord(0, 0);
-    this.placeRandomly(this.portalB);
+    this.accept(this.portalB);
 
     this.alarmTurn = 5000 + (Rng.next() % 5000);
     this.waitTurns = 500;
     this.exitPos = new Coord(0, 0);
-    this.placeRandomly(this.exitPos);
+    this.accept(this.exitPos);
 
     // Paths
     this.edgesB = new Vector();
@@ -159,18 +160,18 @@ public final class Overworld extends TileMap {
 
   // Moves the coordinate one step if the target cell is open and unoccupied
   public void placeIfFree(Coord p, int direction) {
-    if (!isMoveAllowed(p.stepDirection(direction))) {
+    if (!accepts(p.stepDirection(direction))) {
       return;
     }
     if (unitAtPos(p.stepDirection(direction)) != null) {
       return;
     }
-    p.add(Coord.directionOffset(direction));
+    p.add(Coord.directionVector(direction));
   }
 
   // Turn and charges for objects
   public void updateTurn() {
-    this.fog.update();
+    this.fog.propagateOnce();
 
     if (Rng.next() % 5 == 0) {
       int rx = 1 + (Rng.next() % 9);
@@ -208,7 +209,7 @@ public final class Overworld extends TileMap {
       if (this.units[i] == null) {
         continue;
       }
-      if (this.units[i].getPosition().sameAs(new Coord(pos.col, pos.row))) {
+      if (this.units[i].getTile().sameAs(new Coord(pos.col, pos.row))) {
         return this.units[i];
       }
     }
@@ -225,7 +226,7 @@ public final class Overworld extends TileMap {
     return n;
   }
 
-  String describeUnit(int unitIndex) {
+  String directionsTo(int unitIndex) {
     Tile u = unitByIndex(unitIndex);
     if (u == null) {
       return "error";
@@ -272,13 +273,13 @@ public final class Overworld extends TileMap {
     if (unitB == -1) {
       b = this.playerPos;
     } else {
-      b = unitByIndex(unitB).getPosition();
+      b = unitByIndex(unitB).getTile();
     }
 
-    if (b.sameAs(a.getPosition())) {
+    if (b.sameAs(a.getTile())) {
       return 0;
     }
-    return a.getPosition().directionTo(b);
+    return a.getTile().directionCodeTo(b);
   }
 
   public int unitDistance(int unitA, int unitB) {
@@ -288,16 +289,16 @@ public final class Overworld extends TileMap {
     if (unitB == -1) {
       b = this.playerPos;
     } else {
-      b = unitByIndex(unitB).getPosition();
+      b = unitByIndex(unitB).getTile();
     }
-    return b.distanceTo(a.getPosition());
+    return b.distanceTo(a.getTile());
   }
 
   // Marks the first activated, not yet arrived unit among the first three
   public int findFreeSlot() {
     for (int i = 0; i < 3; i++) {
-      if (this.units[i].activatedTurn != -1 && this.units[i].arrivalTurn == -1) {
-        this.units[i].arrivalTurn = game.turn;
+      if (this.units[i].firstSeenTurn != -1 && this.units[i].mark == -1) {
+        this.units[i].mark = game.roundCount;
         return i;
       }
     }
@@ -305,7 +306,7 @@ public final class Overworld extends TileMap {
   }
 
   public void drawOverlay(int squareSize, int screenColShift, int screenRowShift) {
-    int iconsSet = ImageBank.TOWN_ICON;
+    int iconsSet = ImageBank.TOWN_ICON();
 
     // Plot out the paths
     for (int i = 0; i < this.pathsByRoute.length; i++) {
@@ -319,7 +320,7 @@ public final class Overworld extends TileMap {
             }
 
             if (isExplored(p.col, p.row)) {
-                int pathTile = ImageBank.PATH_ICON;
+                int pathTile = ImageBank.PATH_ICON();
                 game.screen.blit(
                     pathTile, 
                     screenColShift + (p.col * squareSize), 
@@ -346,7 +347,7 @@ public final class Overworld extends TileMap {
     }
   }
 
-  public boolean isMoveAllowed(Coord p) {
+  public boolean accepts(Coord p) {
     switch (this.getTileAt(p)) {
       case 2:
       case 3:
@@ -406,7 +407,7 @@ public final class Overworld extends TileMap {
   public Coord findSpawnCell() {
     for (int i = 0; i < 100; i++) {
       Coord coord = new Coord(-1, -1);
-      placeRandomly(coord);
+      accept(coord);
       if (canSpawnAt(coord)) {
         return coord;
       }
@@ -419,7 +420,7 @@ public final class Overworld extends TileMap {
     if (p == null) {
       return;
     }
-    u.setPosition(p);
+    u.setTile(p);
   }
 
   void addUnit(Tile u) {
@@ -437,8 +438,8 @@ public final class Overworld extends TileMap {
       u.initCharges();
 
       // No seed given: derive one from the position
-      if (u.seed == -1) {
-        u.seed = countOf(u.getPosition()) + i;
+      if (u.planSeed == -1) {
+        u.planSeed = countOf(u.getTile()) + i;
       }
 
       return;
@@ -469,23 +470,23 @@ public final class Overworld extends TileMap {
 
     Tile u = new Tile();
     u.name = "Kamyran";
-    u.setPosition(new Coord(20, 20));
+    u.setTile(new Coord(20, 20));
     u.bossLayer = 0;
     u.surfaceKind = 1;
     u.kind = 0;
     u.faction = 1;
-    u.icon = ImageBank.TOWN_ICON;
+    u.icon = ImageBank.TOWN_ICON();
     this.addUnit(u);
 
     u = new Tile();
     u.name = "Noeres";
     u.bossLayer = 1;
-    u.entryPoints = new Coord[] {new Coord(20, 20)};
+    u.startPoints = new Coord[] {new Coord(20, 20)};
     u.floorSize = 5;
     u.surfaceKind = 1;
     u.wallImage = ImageBank.cityWalls();
     u.kind = Overworld.KIND_CITY;
-    u.icon = ImageBank.TOWN_ICON;
+    u.icon = ImageBank.TOWN_ICON();
     u.faction = 1;
     this.addUnit(u);
 
@@ -494,7 +495,7 @@ public final class Overworld extends TileMap {
     u.bossLayer = 0;
     u.surfaceKind = 1;
     u.kind = 0;
-    u.icon = ImageBank.TOWN_ICON;
+    u.icon = ImageBank.TOWN_ICON();
     u.faction = 1;
     this.addUnit(u);
 
@@ -546,12 +547,12 @@ public final class Overworld extends TileMap {
       u.layerStyle = 2;
       u.surfaceKind = 2;
       u.faction = col[i];
-      u.entryPoints = new Coord[] {new Coord(20, 20)};
-      u.layerThemes = new int[] {-2};
+      u.startPoints = new Coord[] {new Coord(20, 20)};
+      u.startIds = new int[] {-2};
       u.kind = Overworld.KIND_TOWER;
       u.wallImage = ImageBank.towerWalls();
       u.floorImage = ImageBank.towerFloor();
-      u.icon = ImageBank.TOWER_ICON;
+      u.icon = ImageBank.TOWER_ICON();
       this.addUnit(u);      
     }
 
@@ -561,25 +562,25 @@ public final class Overworld extends TileMap {
     u.baseLevel = 15;
     u.layerStyle = 1;
     u.layerImages = new int[] {ImageBank.ruinsTiles()};
-    u.layerThemes = new int[] {-1, ImageBank.ruinsTheme()};
+    u.startIds = new int[] {-1, ImageBank.ruinsTheme()};
     u.bossLayer = -13;
     u.kind = Overworld.KIND_RUINS;
     u.faction = 7;
-    u.icon = ImageBank.RUINS_ICON;
+    u.icon = ImageBank.RUINS_ICON();
     this.addUnit(u);
 
     u = new Tile();
     u.name = "Tunnel";
     u.bossLayer = 0;
     u.surfaceKind = 11;
-    u.icon = ImageBank.LANDMARK_ICON;
+    u.icon = ImageBank.LANDMARK_ICON();
     this.addUnit(u);
 
     u = new Tile();
     u.name = "Obelisk";
     u.bossLayer = 0;
     u.surfaceKind = 12;
-    u.icon = ImageBank.LANDMARK_ICON;
+    u.icon = ImageBank.LANDMARK_ICON();
     this.addUnit(u);
 
     u = new Tile();
@@ -591,7 +592,7 @@ public final class Overworld extends TileMap {
     u.kind = Overworld.KIND_ANT_HIVE;
     u.wallImage = ImageBank.caveWalls();
     u.floorImage = ImageBank.caveFloor();
-    u.icon = ImageBank.DEN_ICON;
+    u.icon = ImageBank.DEN_ICON();
     this.addUnit(u);
     this.antHive = u;
 
@@ -599,7 +600,7 @@ public final class Overworld extends TileMap {
     u.name = "Amazon village";
     u.surfaceKind = Overworld.KIND_AMAZON_VILLAGE;
     u.faction = 1;
-    u.icon = ImageBank.TOWN_ICON;
+    u.icon = ImageBank.TOWN_ICON();
     this.addUnit(u);
 
     u = new Tile();
@@ -612,7 +613,7 @@ public final class Overworld extends TileMap {
     u.floorImage = ImageBank.caveFloor();
     u.kind = Overworld.KIND_WOLF_DEN;
     u.faction = 6;
-    u.icon = ImageBank.DEN_ICON;
+    u.icon = ImageBank.DEN_ICON();
     this.addUnit(u);
 
     u = new Tile();
@@ -625,24 +626,24 @@ public final class Overworld extends TileMap {
     u.floorImage = ImageBank.caveFloor();
     u.kind = Overworld.KIND_SABERTOOTH_DEN;
     u.faction = 6;
-    u.icon = ImageBank.DEN_ICON;
+    u.icon = ImageBank.DEN_ICON();
     this.addUnit(u);
 
     for (int i = 0; i < 5; i++) {
       u = new Tile();
       u.name = "Fairy ring";
       u.bossLayer = 2;
-      u.entryPoints = new Coord[] {null, new Coord(20, 20)};
-      u.exitPoints = new Coord[] {null, new Coord(20, 23), new Coord(20, 20)};
+      u.startPoints = new Coord[] {null, new Coord(20, 20)};
+      u.endPoints = new Coord[] {null, new Coord(20, 23), new Coord(20, 20)};
       u.layerImages = new int[] {-1, ImageBank.fairyTiles(), ImageBank.towerFloor()};
-      u.layerThemes = new int[] {ImageBank.fairyTiles(), -2};
+      u.startIds = new int[] {ImageBank.fairyTiles(), -2};
       u.wallImage = ImageBank.fairyTiles();
       u.floorImage = ImageBank.fairyTiles();
       u.kind = Overworld.KIND_FAIRY_RING;
       u.faction = 1;
-      u.seed = countOfCell(15, 15);
+      u.planSeed = getValueAt(15, 15);
       u.floorSize = 5;
-      u.icon = ImageBank.FAIRY_ICON;
+      u.icon = ImageBank.FAIRY_ICON();
       this.addUnit(u);
     }
 
@@ -656,7 +657,7 @@ public final class Overworld extends TileMap {
     u.floorImage = ImageBank.caveFloor();
     u.kind = Overworld.KIND_OLD_MINE;
     u.faction = 6;
-    u.icon = ImageBank.DEN_ICON;
+    u.icon = ImageBank.DEN_ICON();
     this.addUnit(u);
 
     u = new Tile();
@@ -667,9 +668,9 @@ public final class Overworld extends TileMap {
     u.floorImage = ImageBank.caveFloor();
     u.kind = Overworld.KIND_HERMIT;
     u.surfaceKind = Overworld.KIND_HERMIT;
-    u.flowsOut = false;
+    u.open = false;
     u.faction = 1;
-    u.icon = ImageBank.LANDMARK_ICON;
+    u.icon = ImageBank.LANDMARK_ICON();
     this.addUnit(u);
 
     for (int i = 0; i < 4; i++) {
@@ -677,7 +678,7 @@ public final class Overworld extends TileMap {
       u.name = "Village";
       u.surfaceKind = Overworld.KIND_VILLAGE;
       u.faction = 1;
-      u.icon = ImageBank.TOWN_ICON;
+      u.icon = ImageBank.TOWN_ICON();
       this.addUnit(u);
     }
 
@@ -690,7 +691,7 @@ public final class Overworld extends TileMap {
     u.floorImage = ImageBank.caveTiles();
     u.surfaceKind = Overworld.KIND_AMAZON_VILLAGE;
     u.faction = 1;
-    u.icon = ImageBank.TOWN_ICON;
+    u.icon = ImageBank.TOWN_ICON();
     this.addUnit(u);
 
     for (int i = 0; i < 5; i++) {
@@ -703,7 +704,7 @@ public final class Overworld extends TileMap {
       u.floorImage = ImageBank.caveFloor();
       u.kind = Overworld.KIND_CAVE;
       u.faction = 6;
-      u.icon = ImageBank.DEN_ICON;
+      u.icon = ImageBank.DEN_ICON();
       this.addUnit(u);
     }
   }
@@ -794,33 +795,33 @@ public final class Overworld extends TileMap {
     switch (type) {
       case 2:
         world.count = 2;
-        world.palette[0] = 10;
-        world.palette[1] = 0;
-        world.palette[2] = 2;
-        world.palette[3] = 13;
-        world.palette[5] = 9;
-        world.palette[6] = 21;
-        if (game.turn > 2000 + (countOf(this.playerPos) % 5000)) {
-          world.palette[4] = 19;
+        world.tileTypes[0] = 10;
+        world.tileTypes[1] = 0;
+        world.tileTypes[2] = 2;
+        world.tileTypes[3] = 13;
+        world.tileTypes[5] = 9;
+        world.tileTypes[6] = 21;
+        if (game.roundCount > 2000 + (countOf(this.playerPos) % 5000)) {
+          world.tileTypes[4] = 19;
         } else {
-          world.palette[4] = 15;
+          world.tileTypes[4] = 15;
         }
         break;
 
       case 3:
         world.count = 1;
 
-        world.palette[0] = 12;
-        world.palette[1] = 0;
-        world.palette[2] = 1;
-        world.palette[3] = 14;
-        world.palette[4] = 16;
-        world.palette[5] = 9;
-        world.palette[6] = 21;
-        if (game.turn > 2000 + (countOf(this.playerPos) % 7000)) {
-          world.palette[4] = 32;
+        world.tileTypes[0] = 12;
+        world.tileTypes[1] = 0;
+        world.tileTypes[2] = 1;
+        world.tileTypes[3] = 14;
+        world.tileTypes[4] = 16;
+        world.tileTypes[5] = 9;
+        world.tileTypes[6] = 21;
+        if (game.roundCount > 2000 + (countOf(this.playerPos) % 7000)) {
+          world.tileTypes[4] = 32;
         } else {
-          world.palette[4] = 16;
+          world.tileTypes[4] = 16;
         }
         break;
 
@@ -862,10 +863,10 @@ public final class Overworld extends TileMap {
         if (this.fog.countFactionsAt(this.playerPos) == 0) {
             if (Rng.next() % 7 == 0 && this.antHive != null) {
                 if (this.antHive.faction == 5) {
-                    if (this.antHive.lastSpawnTurn != -1 && this.antHive.lastSpawnTurn < game.turn - 500) {
-                        this.antHive.lastSpawnTurn = -1;
-                        this.antHive.setPosition(this.playerPos);
-                        this.antHive.seed = countOf(this.playerPos);
+                    if (this.antHive.lastHitTurn != -1 && this.antHive.lastHitTurn < game.roundCount - 500) {
+                        this.antHive.lastHitTurn = -1;
+                        this.antHive.setTile(this.playerPos);
+                        this.antHive.planSeed = countOf(this.playerPos);
                         this.fog.addInfluence(6, this.playerPos, 50);
 
                         // Recalculate
@@ -886,24 +887,24 @@ public final class Overworld extends TileMap {
       case Overworld.KIND_TOWN:
         setupTemplate(world, 2);
         world.count = 2;
-        world.palette[1] = 2;
-        world.palette[3] = 34;
-        world.palette[5] = 9;
-        if (world.owner.activatedTurn == -1) {
-          world.palette[4] = 7;
+        world.tileTypes[1] = 2;
+        world.tileTypes[3] = 34;
+        world.tileTypes[5] = 9;
+        if (world.owner.firstSeenTurn == -1) {
+          world.tileTypes[4] = 7;
         } else {
-          world.palette[4] = 11;
+          world.tileTypes[4] = 11;
         }
-        HomeMapGenerator.generate(world, this.values[pos.col][pos.row], georgraphy);
+        MapGenerator3.generateMap(world, this.values[pos.col][pos.row], georgraphy);
         this.edgesA.removeAllElements();
         this.edgesB.removeAllElements();
         addEdges(this.pathsByRoute[0], this.edgesA);
         addEdges(this.pathsByRoute[1], this.edgesA);
         addEdges(this.pathsByRoute[2], this.edgesA);
         drawRoutes(world, 5, 0);
-        world.clearAround(20, 20, 3);
+        world.setTileValue(20, 20, 3);
         if (world.owner.index == 1) {
-          world.clearAround(20, 20, 1);
+          world.setTileValue(20, 20, 1);
         }
         break;
 
@@ -918,22 +919,22 @@ public final class Overworld extends TileMap {
         // Random arena
         switch (countOf(pos.stepDirection(2)) % 4) {
           case 1:
-            world.palette[5] = 24;
+            world.tileTypes[5] = 24;
             break;
           case 2:
-            world.palette[5] = 25;
+            world.tileTypes[5] = 25;
             break;
           case 3:
-            world.palette[5] = 26;
+            world.tileTypes[5] = 26;
             break;
           default:
-            world.palette[5] = 23;
+            world.tileTypes[5] = 23;
             break;
         }
 
         switch (countOf(pos) % 4) {
           case 1:
-            KeepMapGenerator.generate(world, this.values[pos.col][pos.row], georgraphy);
+            MapGenerator2.generate(world, this.values[pos.col][pos.row], georgraphy);
             break;
           case 2:
             TowerMapGenerator.generate(world, this.values[pos.col][pos.row], georgraphy);
@@ -955,15 +956,15 @@ public final class Overworld extends TileMap {
         }
 
         world.count = 2;
-        world.palette[0] = 0;
-        world.palette[1] = 2;
-        world.palette[5] = 2;
-        if (world.owner.activatedTurn == -1) {
-          world.palette[4] = 15;
+        world.tileTypes[0] = 0;
+        world.tileTypes[1] = 2;
+        world.tileTypes[5] = 2;
+        if (world.owner.firstSeenTurn == -1) {
+          world.tileTypes[4] = 15;
         } else {
-          world.palette[4] = 19;
+          world.tileTypes[4] = 19;
         }
-        TownMapGenerator.generateMap(world, this.values[pos.col][pos.row], georgraphy);
+        MapGenerator5.generateMap(world, this.values[pos.col][pos.row], georgraphy);
         break;
 
       case Overworld.KIND_VILLAGE:
@@ -974,15 +975,15 @@ public final class Overworld extends TileMap {
         }
 
         world.count = 2;
-        world.palette[0] = 0;
-        world.palette[1] = 2;
-        world.palette[5] = 2;
-        if (world.owner.activatedTurn == -1) {
-          world.palette[4] = 15;
+        world.tileTypes[0] = 0;
+        world.tileTypes[1] = 2;
+        world.tileTypes[5] = 2;
+        if (world.owner.firstSeenTurn == -1) {
+          world.tileTypes[4] = 15;
         } else {
-          world.palette[4] = 19;
+          world.tileTypes[4] = 19;
         }
-        TownMapGenerator.generateMap(world, this.values[pos.col][pos.row], georgraphy);
+        MapGenerator5.generateMap(world, this.values[pos.col][pos.row], georgraphy);
         break;
 
       default:
@@ -1030,7 +1031,7 @@ public final class Overworld extends TileMap {
         return;
     }
     
-    world.pickSpot(dz, countOf(pos) % 5432);
+    world.placeWithSeed(dz, countOf(pos) % 5432);
 
     // Near edge
     if (dz.col < 5) {
@@ -1048,7 +1049,7 @@ public final class Overworld extends TileMap {
 
     for (dp.col = 0; dp.col < 3; dp.col++) {
       for (dp.row = 0; dp.row < 3; dp.row++) {
-        if (!world.isMoveAllowed(dz.sum(dp))) {
+        if (!world.accepts(dz.sum(dp))) {
           continue;
         }
         if (Rng.hash(countOf(pos) + dp.col + dp.row + 13) % 2 == 0) {
@@ -1057,12 +1058,12 @@ public final class Overworld extends TileMap {
 
         if (Rng.hash(countOf(pos) + dp.col + dp.row) % 4 == 0) {
           if (Rng.next() % 2 != 0) {
-            Creature creature = TileFactory.createCreature(
+            Thing creature = TileFactory.createWeightedTile(
                 1 + (countOf(pos) + dp.col - dp.row) % 3, null, -1);
             creature.position.col = dz.col + dp.col;
             creature.position.row = dz.row + dp.row;
-            creature.active = true;
-            game.creatures.add(creature);
+            creature.stackable = true;
+            game.units.add(creature);
           }
           continue;
         }
@@ -1115,7 +1116,7 @@ public final class Overworld extends TileMap {
           u.level += (inside - outside) / count;
         }
       }
-      map.addUnit(u);
+      map.add(u);
     }
   }
 
@@ -1162,7 +1163,7 @@ public final class Overworld extends TileMap {
           tiers = Ingredient.TERTIARY_IDS;
         } else if (this.lastState.owner.kind == Overworld.KIND_HERMIT) {
           // Expires
-          if (game.turn > this.lastState.owner.lastVisitTurn + 60) {
+          if (game.roundCount > this.lastState.owner.recordedTurn + 60) {
             return;
           }
           tiers = Ingredient.RARE_IDS;
@@ -1181,7 +1182,7 @@ public final class Overworld extends TileMap {
         }
 
         for (int i = 0; i < amount; i++) {
-            loot.add(TileFactory.createIngredient(
+            loot.add(TileFactory.createKind19(
                 tiers[Rng.next() % tiers.length]));
         }
         return;
@@ -1235,12 +1236,12 @@ public final class Overworld extends TileMap {
                 }
             }
 
-            loot.add(TileFactory.createIngredient(tier));
+            loot.add(TileFactory.createKind19(tier));
         }
     }
   }
 
-  public Combatant attackTargetAt(int direction) {
+  public Combatant spawnCreature(int direction) {
     // From center or from edge
     if (direction == 5) {
       return null;
@@ -1297,7 +1298,7 @@ public final class Overworld extends TileMap {
 
     // Fall back to the player's level on the surface
     if (level == 0 || this.playerPos.layer == 0) {
-      level = game.session.getPlayer().getLevel()
+      level = game.session.getLeader().getLevel()
           + (game.difficulty * 3 - 6);
     }
     return level;    
@@ -1307,17 +1308,17 @@ public final class Overworld extends TileMap {
     // On top of fixtures
     if (this.playerPos.sameAs(portalA)) {
       Unit u = UnitBoard.createUnitByType(260);
-      map.addUnit(u);
+      map.add(u);
     }
     if (this.playerPos.sameAs(portalB) && this.playerPos.layer == 0) {
       // Scattered units
       for (int i = 0; i < 3 + (Rng.next() % 5); i++) {
-        map.addUnit(UnitBoard.createRandomUnit(1, 30, Overworld.KIND_PORTAL,
+        map.add(UnitBoard.createRandomUnit(1, 30, Overworld.KIND_PORTAL,
           0, this.countOf(this.playerPos)));
       }
 
-      if (!StoryFlags.portalGuardDefeated) {
-        map.addUnit(UnitBoard.createRandomUnit(1, 40, Overworld.KIND_PORTAL,
+      if (!StoryFlags.flagO) {
+        map.add(UnitBoard.createRandomUnit(1, 40, Overworld.KIND_PORTAL,
           0, this.countOf(this.playerPos)));
       }
 
@@ -1353,14 +1354,14 @@ public final class Overworld extends TileMap {
         for (int i = 0; i < 1 + (Rng.next() % 2); i++) {
           Unit m = UnitBoard.createUnitByType(400);
           world.placeSearch(m, 
-              this.countOf(this.playerPos) + (world.owner.lastVisitTurn * i));
+              this.countOf(this.playerPos) + (world.owner.recordedTurn * i));
           game.session.add(m);
         }
 
         for (int i = 0; i < 1 + (Rng.next() % 4); i++) {
           Unit m = UnitBoard.createUnitByType(410);
           world.placeSearch(m, 
-              this.countOf(this.playerPos) + (world.owner.lastVisitTurn * i) + 13);
+              this.countOf(this.playerPos) + (world.owner.recordedTurn * i) + 13);
           ((WellObject) m).onLoaded();
           game.session.add(m);
         }
@@ -1370,7 +1371,7 @@ public final class Overworld extends TileMap {
 
       if (world.owner != null 
         && world.owner.index == 1 
-        && this.unitByIndex(1).activatedTurn == -1) {
+        && this.unitByIndex(1).firstSeenTurn == -1) {
           u = UnitBoard.createUnitByType(250);
           world.placeWithSeed(u, Rng.next() % 5);
           game.session.add(u);
@@ -1384,14 +1385,14 @@ public final class Overworld extends TileMap {
       return;
     }
     Coord pos = this.playerPos;
-    Random dbRand = new Random(owner.seed - owner.lastVisitTurn);
+    Random dbRand = new Random(owner.planSeed - owner.recordedTurn);
     Unit u;
 
     // Penalty for long goes
     if (this.lastState.owner.kind == Overworld.KIND_TOWER) {
-      if (owner.costTo(this.playerPos.layer) > 100) {
+      if (owner.takeCharge(this.playerPos.layer) > 100) {
         for (int i = 0; i < this.countOf(this.playerPos) 
-            % (1 + (owner.costTo(this.playerPos.layer) / 12)); i++) {
+            % (1 + (owner.takeCharge(this.playerPos.layer) / 12)); i++) {
           u = UnitBoard.createUnitByType(420);
           u.state = owner.faction;
           u.onLoaded();
@@ -1424,7 +1425,7 @@ public final class Overworld extends TileMap {
 
             // Check if alarm is up
             if (owner.faction == 3) {
-              if (!StoryFlags.towerAlarmDefeated && game.turn > this.alarmTurn) {
+              if (!StoryFlags.flagF && game.roundCount > this.alarmTurn) {
                 u = UnitBoard.createUnitByType(380);
                 ((Combatant) u).setLevel(40);
                 world.accept(u);
@@ -1477,7 +1478,7 @@ public final class Overworld extends TileMap {
     }
 
     if (this.lastState.owner.index == 1 && this.playerPos.layer == 1
-      && this.unitByIndex(1).activatedTurn != -1) {
+      && this.unitByIndex(1).firstSeenTurn != -1) {
       u = UnitBoard.createUnitByType(250);
       world.accept(u);
       game.session.add(u);
@@ -1488,12 +1489,13 @@ public final class Overworld extends TileMap {
       ((Chest) u).canOpen = false;
 
       world.placeSearch(u, 
-          this.countOf(this.playerPos) + owner.lastVisitTurn);
+          this.countOf(this.playerPos) + owner.recordedTurn);
+      game.session.add(u);
     }
 
     if (this.lastState.owner.kind == Overworld.KIND_WOLF_DEN
         && this.playerPos.layer == this.lastState.owner.bossLayer) {
-      if (!StoryFlags.wolfDenGuardDefeated) {
+      if (!StoryFlags.flagD) {
         u = UnitBoard.createUnitByType(270);
         ((Combatant) u).setLevel(30);
         world.accept(u);
@@ -1503,7 +1505,7 @@ public final class Overworld extends TileMap {
 
     if (this.lastState.owner.kind == Overworld.KIND_SABERTOOTH_DEN
         && this.playerPos.layer == this.lastState.owner.bossLayer) {
-      if (!StoryFlags.sabertoothDenGuardDefeated) {
+      if (!StoryFlags.flagE) {
         u = UnitBoard.createUnitByType(280);
         ((Combatant) u).setLevel(30);
         world.accept(u);
@@ -1512,7 +1514,7 @@ public final class Overworld extends TileMap {
     }
 
     if (this.lastState.owner.kind == Overworld.KIND_ANT_HIVE) {
-      if (owner.costTo(this.playerPos.layer) > 100) {
+      if (owner.takeCharge(this.playerPos.layer) > 100) {
         u = UnitBoard.createUnitByType(290);
         u.state = 5;
         ((Camp) u).onLoaded();
@@ -1539,12 +1541,14 @@ public final class Overworld extends TileMap {
       u.onLoaded();
       ((Chest) u).canOpen = false;
       world.placeRandomReachable(u, dbRand);
+      game.session.add(u);
 
       u = UnitBoard.createUnitByType(420);
       u.state = 1;
       ((Chest) u).canOpen = false;
       ((Chest) u).onLoaded();
       world.placeRandomReachable(u, dbRand);
+      game.session.add(u);
     }
 
     if (this.lastState.owner.kind == Overworld.KIND_HERMIT) {
@@ -1594,11 +1598,11 @@ public final class Overworld extends TileMap {
       if (this.lastState.owner == null) {
         return;
       }
-      if (!this.lastState.owner.flowsOut) {
+      if (!this.lastState.owner.open) {
         return;
       }
 
-      int duration = this.lastState.owner.costTo(this.playerPos.layer);
+      int duration = this.lastState.owner.takeCharge(this.playerPos.layer);
       if (duration <= 0) {
         return;
       }
@@ -1613,7 +1617,7 @@ public final class Overworld extends TileMap {
       return;
     }
 
-    if (this.lastState.owner != null && !this.lastState.owner.spawnsOnSurface) {
+    if (this.lastState.owner != null && !this.lastState.owner.ready) {
       return;
     }
 
@@ -1660,7 +1664,7 @@ public final class Overworld extends TileMap {
     if (u == null) {
       return 0;
     }
-    return u.levelFor(p);
+    return u.pickLevel(p.layer);
   }
 
   // Cell kind
@@ -1677,7 +1681,7 @@ public final class Overworld extends TileMap {
     return u.surfaceKind;
   }
 
-  public int relationScore(int id, int to) {
+  public int directionCode(int id, int to) {
     if (id == to) {
       return 100;
     }
@@ -1726,7 +1730,7 @@ public final class Overworld extends TileMap {
         continue;
       }
 
-      int distance = this.units[i].getPosition().distanceTo(p);
+      int distance = this.units[i].getTile().distanceTo(p);
       if (distance > 0 && distance <= 3) {
         this.units[i].lastSighting = p.copy();
       }
@@ -1735,57 +1739,57 @@ public final class Overworld extends TileMap {
 
   // Save the influence map
   public boolean writeState(SaveStream out) {
-    out.write(1043);
-    this.fog.write(out);
-    out.write(1044);
+    out.writeInt(1043);
+    this.fog.save(out);
+    out.writeInt(1044);
     return true;
   }
 
   public boolean saveState(SaveStream out) {
-    out.write(41);
-    out.write(this.seed);
+    out.writeInt(41);
+    out.writeInt(this.seed);
 
     // Explored cells
     for (int col = 0; col < this.getWidth(); col++) {
       for (int row = 0; row < this.getHeight(); row++) {
-        out.write(this.explored[col][row]);
+        out.writeBoolean(this.explored[col][row]);
       }
     }
 
-    out.write(42);
-    out.write(countUnits());
+    out.writeInt(42);
+    out.writeInt(countUnits());
     for (int i = 0; i < countUnits(); i++) {
-      this.units[i].write(out);
+      this.units[i].save(out);
     }
 
-    out.write(43);
-    out.write(44);
+    out.writeInt(43);
+    out.writeInt(44);
 
-    this.player.write(out);
-    out.write(45);
+    this.player.save(out);
+    out.writeInt(45);
 
-    this.portalA.write(out);
-    this.portalB.write(out);
-    this.exitPos.write(out);
+    this.portalA.save(out);
+    this.portalB.save(out);
+    this.exitPos.save(out);
 
-    out.write(this.alarmTurn);
-    out.write(this.waitTurns);
-    out.write(46);
+    out.writeInt(this.alarmTurn);
+    out.writeInt(this.waitTurns);
+    out.writeInt(46);
 
-    out.write(this.encounterCounts);
-    out.write(47);
+    out.writeIntArray(this.encounterCounts);
+    out.writeInt(47);
 
-    out.write(this.pathsByRoute[0]);
-    out.write(this.pathsByRoute[1]);
-    out.write(this.pathsByRoute[2]);
-    out.write(this.corridors[0]);
+    out.writeVector(this.pathsByRoute[0]);
+    out.writeVector(this.pathsByRoute[1]);
+    out.writeVector(this.pathsByRoute[2]);
+    out.writeVector(this.corridors[0]);
     return true;
   }
 
   // Load the influence map
   public boolean writeMapState(SaveReader in) {
     in.readInt();
-    this.fog.read(in);
+    this.fog.load(in);
     in.readInt();
 
     return true;
@@ -1794,7 +1798,7 @@ public final class Overworld extends TileMap {
   public boolean loadState(SaveReader in) {
     in.readInt();
     this.seed = in.readInt();
-    TerrainGenerator.generate(this, this.seed);
+    MapGenerator4.generateMap(this, this.seed);
 
     // Explored cells
     for (int col = 0; col < this.getWidth(); col++) {
@@ -1807,18 +1811,18 @@ public final class Overworld extends TileMap {
     int count = in.readInt();
 
     for (int i = 0; i < count; i++) {
-      this.units[i].read(in);
+      this.units[i].load(in);
     }
 
     in.readInt();
     in.readInt();
 
-    this.player.read(in);
+    this.player.load(in);
     in.readInt();
 
-    this.portalA.read(in);
-    this.portalB.read(in);
-    this.exitPos.read(in);
+    this.portalA.load(in);
+    this.portalB.load(in);
+    this.exitPos.load(in);
 
     this.alarmTurn = in.readInt();
     this.waitTurns = in.readInt();
@@ -1827,10 +1831,10 @@ public final class Overworld extends TileMap {
     this.encounterCounts = in.readIntArray();
     in.readInt();
 
-    this.pathsByRoute[0] = in.fetchChunk();
-    this.pathsByRoute[1] = in.fetchChunk();
-    this.pathsByRoute[2] = in.fetchChunk();
-    this.corridors[0] = in.fetchChunk();
+    this.pathsByRoute[0] = in.readVector();
+    this.pathsByRoute[1] = in.readVector();
+    this.pathsByRoute[2] = in.readVector();
+    this.corridors[0] = in.readVector();
     return true;
   }
 

@@ -11,7 +11,7 @@ public final class PaladinNpc extends Combatant
                 resetState();
                 state = 1;
                 ImageBank.loadGroup(30);
-                spriteIndex = ImageBank.knightSprite;
+                spriteIndex = ImageBank.knightSprite();
                 name = "Knight";
                 behaviors = (new TurnAction[] {
                         new ChaseAction(), new AdjacentAttackAction(), new RandomEncounter(), new MoveAction(), new TargetLinker(), new RandomEncounter(), new RandomEncounter(), new RandomEncounter(), new RandomWalkAction()
@@ -33,30 +33,30 @@ public final class PaladinNpc extends Combatant
         public void act(int i)
         {
                 Dialog.clear();
-                Dialog.setPortrait(spriteIndex);
-                if(game.session.isBattleActive())
+                Dialog.setImage(spriteIndex);
+                if(game.session.hasActiveUpgradedUnit())
                 {
                         if(health < 30)
                         {
-                                Dialog.addLine(" We are not gonna make it.");
+                                Dialog.addText(" We are not gonna make it.");
                                 Dialog.addOption("  We will.", -1);
                                 Dialog.addOption("  At least we fought.", -1);
                                 Dialog.addOption("  What does it matter in the end.", -1);
                                 return;
                         } else
                         {
-                                Dialog.addLine(" Later!");
+                                Dialog.addText(" Later!");
                                 Dialog.addOption("  Alright", -1);
                                 return;
                         }
                 }
-                if(StoryFlags.kathiresFallen)
+                if(StoryFlags.flagG)
                 {
-                        Dialog.addLine("Kathires has fallen. We are all doomed.");
+                        Dialog.addText("Kathires has fallen. We are all doomed.");
                         Dialog.addOption(" Goodbye.", -1);
                 } else
                 {
-                        Dialog.addLine(" Talk to the paladin.");
+                        Dialog.addText(" Talk to the paladin.");
                         Dialog.addOption("  Alright", -1);
                 }
         }

@@ -22,11 +22,11 @@ public final class Potion extends Thing {
       return "  Drink";
    }
 
-    public boolean isUsable() {
+    public boolean isCastable() {
         return true;
     }
 
-    public void useIfAllowed(Combatant victim)
+    public void use(Combatant victim)
     {
     if(Spells.POTION_IDS[this.quantity] == 1) {
             if (victim.isFullHealth()) return;
@@ -43,8 +43,8 @@ public final class Potion extends Thing {
       Spells.castSpell(victim, Spells.POTION_IDS[this.quantity]);
         wielded = true;
 
-        Dialog.refresh();
-        Dialog.refresh();
-        Dialog.refresh();
+        Dialog.close();
+        Dialog.close();
+        Dialog.close();
    }
 }

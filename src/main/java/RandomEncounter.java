@@ -1,6 +1,6 @@
 public final class RandomEncounter implements TurnAction {
    public int act(Combatant ai) {
-      if(Rng.nextNonNegative() % 4 == 0) { // 1/4 chance.
+      if(Rng.next() % 4 == 0) { // 1/4 chance.
       } else {
          return 0;
       }

@@ -28,7 +28,7 @@ public final class RandomTilePicker implements MapGenerator
 	{
 		if (tors.size() == 0) return;
 		
-		tc.selected = ((Coord) tors.elementAt((Rng.next()%tors.size()))).copy();
+		tc.seltile = ((Coord) tors.elementAt((Rng.next()%tors.size()))).copy();
 	}
 	
 }

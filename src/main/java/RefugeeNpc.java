@@ -7,13 +7,13 @@ public final class RefugeeNpc extends Combatant{
 		switch (Rng.next() % 3)
 		{
 		case 1:
-			spriteIndex = Sprites.farmerSprite();
+			spriteIndex = ImageBank.farmerSprite();
 			break;
 		case 2:
-			spriteIndex = Sprites.peasantSprite();
+			spriteIndex = ImageBank.peasantSprite();
 			break;
 		default:
-			spriteIndex = Sprites.villagerSprite();
+			spriteIndex = ImageBank.villagerSprite();
 			break;
 		}
 		name = "Refugee";
@@ -23,27 +23,27 @@ public final class RefugeeNpc extends Combatant{
 	public void act(int i) 
 	{
 		Dialog.clear();
-		Dialog.setPortrait(spriteIndex);
+		Dialog.setImage(spriteIndex);
 		if (incomingFoe != null) {
-			Dialog.say("Help me!");
+			Dialog.addText("Help me!");
 			Dialog.addOption(" I will.", -1);
 			Dialog.addOption(" I have better things to do.", -1);
 			return;
 		}
-		if((Rng.next()%10 == 0) && (!StoryFlags.gemGiven) && (game.session.getPlayer().getLevel() >= 5)) {
-			Dialog.say("We weren't able to take much with us, but I have this gem that I heard might be useful for you. I so hope you can stop those wizards.");
+		if((Rng.next()%10 == 0) && (!StoryFlags.flagN) && (game.session.getLeader().getLevel() >= 5)) {
+			Dialog.addText("We weren't able to take much with us, but I have this gem that I heard might be useful for you. I so hope you can stop those wizards.");
 			Dialog.addOption("Thanks a lot.", -1);
-			StoryFlags.gemGiven = true;
+			StoryFlags.flagN = true;
 			int id = Ingredient.PREMIUM_IDS[Rng.next()%Ingredient.PREMIUM_IDS.length];
-			game.session.getPlayer().inventory.add(ItemFactory.createKind19(id));
+			game.session.getLeader().inventory.add(TileFactory.createKind19(id));
 			return;
 		}
-		if(game.currentSector.area.regionId == 88) {
-			Dialog.say("The fairies granted us asylum here. What would we have done without them?");
+		if(game.currentSector.owner.kind == 88) {
+			Dialog.addText("The fairies granted us asylum here. What would we have done without them?");
 			Dialog.addOption(" Goodbye.", -1);
 			return;
 		}
-		Dialog.say(" We had to flee from our farm but it seems we aren't much safer here. It could be weeks before any help comes.");
+		Dialog.addText(" We had to flee from our farm but it seems we aren't much safer here. It could be weeks before any help comes.");
 		Dialog.addOption(" Goodbye.", -1);
 	}
 }

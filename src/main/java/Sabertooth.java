@@ -9,7 +9,7 @@ public final class Sabertooth extends Combatant {
       behaviors[0] = new AdjacentAttackAction();
       behaviors[1] = new MoveAction();
       behaviors[2] = new TargetAttacker();
-      behaviors[3] = new MerchantBehavior();
+      behaviors[3] = new WanderAction();
 
       int[] stats = new int[4];
       stats[0] = 0;
@@ -26,7 +26,7 @@ public final class Sabertooth extends Combatant {
    }
 
    public int die(int killer) {
-      StoryFlags dreamStates = game.world.titan_news;
+      StoryFlags dreamStates = game.world.player;
       dreamStates.flagE = true;
 
       return super.die(killer);

@@ -9,7 +9,7 @@ public final class SabertoothMonster extends Combatant {
             new AdjacentAttackAction(),
             new MoveAction(),
             new TargetAttacker(),
-            new MerchantBehavior()
+            new WanderAction()
         };
         statPool = new int[]{0, 0, 1, 2};
     }

@@ -1,8 +1,8 @@
 public final class SaveMenu implements MenuHandler {
-    public void onChoice(int choice) {
+    public void act(int choice) {
         Dialog.clear();
         if(choice == -1 || choice == 0) {
-            Dialog.setImages(new int[]{game.session.player().spriteIndex, ImageBank.saveMenuImage(), ImageBank.menuFrameImage()});
+            Dialog.setImages(new int[]{game.session.getLeader().spriteIndex, ImageBank.saveMenuImage(), ImageBank.menuFrameImage()});
             Dialog.addText("Save:");
             Dialog.addOption(" Back", -1);
             Dialog.addOption(" Slot 1 " + Rng.formatTimestamp(game.screen.storage_timestamp("p1_1")), 611);

@@ -184,7 +184,7 @@ public final class SaveReader {
             Coord coord = new Coord(0, 0);
             int i;
             for(i = 0; i < count; ++i) {
-                coord.readFrom(this);
+                coord.load(this);
                 coords.addElement(coord.copy());
             }
 

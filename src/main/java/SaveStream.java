@@ -45,7 +45,7 @@ public final class SaveStream {
   }
 
   public boolean finish() {
-    saveChunk();
+    if(!saveChunk()) overflowed=true;
     return !overflowed;
   }
 

@@ -69,7 +69,7 @@ public final class ScrollItem extends Thing
 	 *
 	 * @param target the combatant to cast the spell on
 	 */
-	public void onUse(Combatant target)
+	public void use(Combatant target)
 	{
 		applyEffect(target);
 	}

@@ -57,7 +57,7 @@ public final class ShieldItem extends Thing
         return true;
     }
 
-    public int getSortPriority(Unit owner, Unit other)
+    public int getDefenseBonus(Unit owner, Unit other)
     {
         if(holder == null)
             return 0;

@@ -1,3 +1,3 @@
-public interface SizedGrid extends GridBounds, Filter {
+public interface SizedGrid extends GridBounds, TargetFilter {
 
 }

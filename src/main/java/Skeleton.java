@@ -14,7 +14,7 @@ public final class Skeleton extends Combatant {
       new MoveAction(),
 			new FindTargetAction(),
 			new RandomEncounter(),
-			new MerchantBehavior()
+			new WanderAction()
     };
     gold = 0;
     // Overwrite default stat distribution
@@ -37,17 +37,17 @@ public final class Skeleton extends Combatant {
   //
 
 	// Stock the inventory with an item of the current level
-  public void stockInventory() {
+  public void onStart() {
 		inventory.add(TileFactory.createLevelTile(getLevel(), this, -1));
 		// Or occasionally add random items
 		if (Rng.next()%10==0) {
-			inventory.add(TileFactory.createLowLevelTile(1+Rng.next()%getLevel(), this, -1));
+			inventory.add(TileFactory.createKind12Tile(1+Rng.next()%getLevel(), this, -1));
 		}
     equipAllItems();
     if (getLevel()<3) return;
 		// Or occasionally add random low level items
 		if (Rng.next()%4==0) {
-			inventory.add(TileFactory.createLowLevelTile(1+Rng.next()%getLevel(), this, -1));
+			inventory.add(TileFactory.createKind12Tile(1+Rng.next()%getLevel(), this, -1));
 		}
     equipAllItems();
   }

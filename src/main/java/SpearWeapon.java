@@ -54,7 +54,7 @@ public final class SpearWeapon extends Thing
 		kind = 4;
 	}
 
-	public boolean isLong()
+	public boolean isWieldable()
 	{
 		return true;
 	}

@@ -236,7 +236,7 @@ public final class Spells
             s = s + spellName(SCROLL_SPELLS[i]) + " ";
         }
         s = s + "I need" + ": ";
-        Dialog.addLine(s);
+        Dialog.addText(s);
         for (int j = 0; j < ai.length; j++) 
         {
             int k = ai[j];
@@ -245,7 +245,7 @@ public final class Spells
                 continue;
             }
             int l;
-            if (game.session.getPlayer().inventory.findItem(19, k) == -1)
+            if (game.session.getLeader().inventory.indexOfKind(19, k) == -1)
             {
                 l = ImageBank.crossIcon();
             } else 
@@ -269,12 +269,12 @@ public final class Spells
         int ai[][] = flag ? buildPotionRecipes() : buildScrollRecipes();
         int ai1[] = ai[i];
         Thing athing[] = new Thing[5];
-        int j = game.session.getPlayer().inventory.findMissing(ai1, 19, athing);
+        int j = game.session.getLeader().inventory.missingIngredient(ai1, 19, athing);
         if (j != 0) 
         {
             String s = "You haven't brought me ";
             s += Ingredient.nameFor(j);
-            Dialog.addLine(s);
+            Dialog.addText(s);
             Dialog.addOption(" My fault.", 5);
             return;
         }
@@ -290,13 +290,13 @@ public final class Spells
         if (flag) 
         {
             thing = TileFactory.createKind15(i);
-            Dialog.addLine("Thanks. Here is your Potion. " + spellName(POTION_SPELLS[i]));
+            Dialog.addText("Thanks. Here is your Potion. " + spellName(POTION_SPELLS[i]));
         } else 
         {
             thing = TileFactory.createKind14(i);
-            Dialog.addLine("Thanks. Here is your Scroll. " + spellName(SCROLL_SPELLS[i]));
+            Dialog.addText("Thanks. Here is your Scroll. " + spellName(SCROLL_SPELLS[i]));
         }
-        game.session.getPlayer().inventory.addItem(thing);
+        game.session.getLeader().inventory.add(thing);
         Dialog.addOption("Thanks.", 5);
     }
 
@@ -306,7 +306,7 @@ public final class Spells
         for (int i = 0; i < SCROLL_SPELLS.length; i++) 
         {
             int j;
-            if (game.session.getPlayer().inventory.findMissing(ai[i], 19, null) == 0) 
+            if (game.session.getLeader().inventory.missingIngredient(ai[i], 19, null) == 0) 
             {
                 j = ImageBank.checkIcon();
             } else 
@@ -323,7 +323,7 @@ public final class Spells
         for (int i = 0; i < POTION_SPELLS.length; i++) 
         {
             int j;
-            if (game.session.getPlayer().inventory.findMissing(ai[i], 19, null) == 0) 
+            if (game.session.getLeader().inventory.missingIngredient(ai[i], 19, null) == 0) 
             {
                 j = ImageBank.checkIcon();
             } else 
@@ -371,7 +371,7 @@ public final class Spells
 
     public static void refreshVisuals(Combatant combatant) 
     {
-        combatant.grantExperience();
+        combatant.advanceLevel();
         combatant.applyEffectMessages();
     }
 
@@ -432,7 +432,7 @@ public final class Spells
             }
             if (unit.isStationary()) 
             {
-                combatant.attackOpponent((Combatant)unit, j, ImageBank.flameEffect);
+                combatant.attackOpponent((Combatant)unit, j, ImageBank.flameEffect());
                 ((Combatant)unit).applyEffectMessages();
             }
         }
@@ -491,7 +491,7 @@ public final class Spells
             }
             if (unit.isStationary()) 
             {
-                combatant.attackOpponent((Combatant)unit, k + j, ImageBank.lightningEffect);
+                combatant.attackOpponent((Combatant)unit, k + j, ImageBank.lightningEffect());
                 ((Combatant)unit).applyEffectMessages();
             }
             vector.addElement(unit);
@@ -561,9 +561,9 @@ public final class Spells
 
     public static void lightningStrike(Combatant combatant, int i) 
     {
-        Vector vector = game.session.allUnits();
-        StoryFlags.dissolveUsed = true;
-        int j = game.currentSector.area.areaId;
+        Vector vector = game.session.getAliveUnits();
+        StoryFlags.flagGoto = true;
+        int j = game.currentSector.owner.kind;
         Overworld overworld = game.world;
         if (j != 33)
 	    return;
@@ -638,6 +638,6 @@ public final class Spells
     }
 
     public static void returnToTown(Combatant combatant) {
-        game.teleport(game.world.resolveCell(13).destination.findSpot(0, 0, 1));
+        game.teleport(game.world.unitByIndex(13).getTile().translate(0, 0, 1));
     }
 }

@@ -48,15 +48,15 @@ public final class Sword extends Thing {
         kind = 2;
     }
 
-    public boolean isStackable() {
+    public boolean isWieldable() {
         return true;
     }
 
-    public int getDamageBonus(Unit holder, Unit toUse) {
+    public int getAttackBonus(Unit holder, Unit toUse) {
         if(this.holder == null) return 0;
         else return 3 + (2 * quantity);
    }
-   public int getHitBonus(Unit holder, Unit toUse) {
+   public int getDefenseBonus(Unit holder, Unit toUse) {
         if(this.holder == null) return 0;
       else return 2 + (quantity);
     }

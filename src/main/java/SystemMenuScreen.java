@@ -6,11 +6,11 @@ final class SystemMenuScreen
     {
     }
 
-    public void onMenuChoice(int choice)
+    public void act(int choice)
     {
         Dialog.clear();
         if (choice == -1 || choice == 0){
-	        Dialog.showImage(ImageBank.systemIcon());
+	        Dialog.setImage(ImageBank.systemIcon());
 		    Dialog.addText("System:");
 
         	Dialog.addOption(" Back", -1);
@@ -26,17 +26,17 @@ final class SystemMenuScreen
 
         if(choice == 61)
         {
-            Dialog.openMenu(new SaveMenu());
+            Dialog.open(new SaveMenu());
             return;
         }
         if(choice == 62)
         {
-            Dialog.openMenu(new LoadMenu());
+            Dialog.open(new LoadMenu());
             return;
         }
         if(choice == 63)
         {
-            Dialog.openMenu(new AboutScreen());
+            Dialog.open(new AboutScreen());
             return;
         }
 
@@ -45,11 +45,11 @@ final class SystemMenuScreen
             Dialog.close();
             Dialog.close();
             Dialog.close();
-            Dialog.openMenu(new MainMenu2());
+            Dialog.open(new MainMenu2());
             return;
         }
         if(choice == 69){
-            Dialog.openMenu(new HelpScreen());
+            Dialog.open(new HelpScreen());
             return;
         }
         return;

@@ -6,11 +6,11 @@ public final class TargetAttacker implements TurnAction{
 		if( p.incomingFoe!=null )
 			return 0;
 		int area=p.rollMoveRange();
-		Vector v=Rng.shuffle(game.session.unitsAround(
+		Vector v=Rng.shuffle(game.session.getNeighbourIndices(
 								p.type, area),null);
 		for( int i=0; i<v.size(); ++i ){
 			int n=((Integer)v.elementAt(i)).intValue();
-			Entity m=game.session.unitById(n);
+			Unit m=game.session.getUnitAt(n);
 			if( m==null )
 				continue;
 			if( m.hidden )
@@ -18,20 +18,20 @@ public final class TargetAttacker implements TurnAction{
 			if ( !m.isStationary() )
 				continue;
 			foe=(Combatant)m;
-			if( !foe.isAlive() )
+			if( !foe.canMove() )
 				continue;
-			if( game.world.relation( p.state, foe.state )<=0 ){
+			if( game.world.directionCode( p.state, foe.state )<=0 ){
 				p.incomingFoe=foe;
 				return 1;
 				}	
-			else if( foe.incomingFoe!=null && foe.incomingFoe.isAlive() &&
-				game.world.relation( p.state, foe.incomingFoe.state)<=0 ){
+			else if( foe.incomingFoe!=null && foe.incomingFoe.canMove() &&
+				game.world.directionCode( p.state, foe.incomingFoe.state)<=0 ){
 					p.incomingFoe=foe.incomingFoe;
 					return 1;
 				}
 			}
 		if( p.incomingFoe==null && foe!=null && Rng.next()%2==0 ){
-			Coord c=p.stepToward(foe);
+			Coord c=p.directionTo(foe);
 			game.move( p, c.col, c.row );
 			return 1;
 			}

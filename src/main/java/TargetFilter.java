@@ -1,4 +1,4 @@
 public abstract interface TargetFilter
 {
-  public abstract boolean accepts(Position pos);
+  public abstract boolean accepts(Coord pos);
 }

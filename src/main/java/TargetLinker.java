@@ -6,25 +6,25 @@ public final class TargetLinker implements TurnAction {
             return 0;
         }
 
-        Vector targets = game.session.findUnitsNear(entity.type, entity.rollMoveRange());
+        Vector targets = game.session.getNeighbourIndices(entity.type, entity.rollMoveRange());
         targets = Rng.shuffle(targets, null);
 
         int i = 0;
         while (i < targets.size()) {
             int idx = ((Integer) targets.elementAt(i)).intValue();
-            Unit unit = game.session.getUnit(idx);
+            Unit unit = game.session.getUnitAt(idx);
             if (unit != null) {
                 if (!unit.hidden) {
                     if (unit.isStationary()) {
                         Combatant candidate = (Combatant) unit;
-                        if (candidate.isAlive()) {
-                            int dist = game.world.distance(entity.state, candidate.state);
+                        if (candidate.canMove()) {
+                            int dist = game.world.directionCode(entity.state, candidate.state);
                             if (dist <= 0) {
                                 entity.incomingFoe = candidate;
                                 return 1;
                             } else if (candidate.incomingFoe != null) {
-                                if (candidate.incomingFoe.isAlive()) {
-                                    dist = game.world.distance(entity.state, candidate.incomingFoe.state);
+                                if (candidate.incomingFoe.canMove()) {
+                                    dist = game.world.directionCode(entity.state, candidate.incomingFoe.state);
                                     if (dist <= 0) {
                                         entity.incomingFoe = candidate.incomingFoe;
                                         return 1;

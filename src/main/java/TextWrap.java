@@ -118,7 +118,7 @@ public final class TextWrap
 
 		if (fetchedIcon == true)
 		{
-			gameInterface.blit(offx, offy, ImageBank.getMarkerIcon());
+			gameInterface.blit(ImageBank.getMarkerIcon(), offx, offy);
 		}
 
 		return arr.size() * paddy;

@@ -13,7 +13,7 @@ public class Thing implements Locatable, MenuHandler, Persistable {
   public int kind;
   public boolean stackable;
 
-  public Coord poi() {
+  public Coord getTile() {
     return position;
   }
 
@@ -116,11 +116,11 @@ public class Thing implements Locatable, MenuHandler, Persistable {
     return false;
   }
 
-  public int getDamageBonus(Unit source, Unit target) {
+  public int getAttackBonus(Unit source, Unit target) {
     return 0;
   }
 
-  public int getSortPriority(Unit source, Unit target) {
+  public int getDefenseBonus(Unit source, Unit target) {
     return 0;
   }
 
@@ -151,14 +151,20 @@ public class Thing implements Locatable, MenuHandler, Persistable {
 
   public void onEquip() {}
 
+  public void use(Combatant c) {
+    applyEffect(c);
+  }
+
+  public void applyEffect(Combatant c) {}
+
   private boolean tryPickUp() {
-    if (game.session.getPlayer().inventory.isOverloaded()) {
-      Dialog.setImage(ImageBank.fullInventoryIcon);
+    if (game.session.getLeader().inventory.isOverloaded()) {
+      Dialog.setImage(ImageBank.fullInventoryIcon());
       Dialog.addText(" You can't carry any more.");
       Dialog.addOption("  Back", 0);
       return false;
     }
-    game.session.getPlayer().discardItem(this);
+    game.session.getLeader().discardItem(this);
     return true;
   }
 
@@ -166,9 +172,9 @@ public class Thing implements Locatable, MenuHandler, Persistable {
     return "  Cast";
   }
 
-  public void onAction(int i) {
+  public void act(int i) {
     Dialog.clear();
-    Dialog.setHandler(this);
+    Dialog.open(this);
     if (i == 1) {
       if (!tryPickUp()) {
         return;
@@ -176,29 +182,29 @@ public class Thing implements Locatable, MenuHandler, Persistable {
       Dialog.close();
       return;
     } else if (i == 2) {
-      game.session.getPlayer().stowItem(this);
+      game.session.getLeader().stowItem(this);
       Dialog.close();
       return;
     } else if (i == 3) {
-      game.session.getPlayer().gold += sellPrice();
+      game.session.getLeader().gold += sellPrice();
       this.owner.moveToParent(this);
       Dialog.close();
       return;
     } else if (i == 4) {
-      if (game.session.getPlayer().inventory.isOverloaded()) {
-        Dialog.setImage(ImageBank.fullInventoryIcon);
+      if (game.session.getLeader().inventory.isOverloaded()) {
+        Dialog.setImage(ImageBank.fullInventoryIcon());
         Dialog.addText(" You can't carry any more.");
         Dialog.addOption("  Back", 0);
         return;
       }
-      if (game.session.getPlayer().gold < buyPrice()) {
+      if (game.session.getLeader().gold < buyPrice()) {
         Dialog.addText(this.name);
         Dialog.addText(" You'd need " + buyPrice());
-        Dialog.addText(" You have   " + game.session.getPlayer().gold);
+        Dialog.addText(" You have   " + game.session.getLeader().gold);
         Dialog.addOption(" Back", 0);
         return;
       }
-      if (this.owner.moveToParent(this)) game.session.getPlayer().gold -= buyPrice();
+      if (this.owner.moveToParent(this)) game.session.getLeader().gold -= buyPrice();
       Dialog.close();
       return;
     } else if (i == 10) {
@@ -218,7 +224,7 @@ public class Thing implements Locatable, MenuHandler, Persistable {
           }
         }
       }
-      game.session.getPlayer().addItem(this);
+      game.session.getLeader().addItem(this);
       if (this.wielded) {
         Dialog.close();
         return;
@@ -232,11 +238,11 @@ public class Thing implements Locatable, MenuHandler, Persistable {
     } else iconIndex = iconOverride;
     imageRef = Dialog.iconData(this);
     imageRef[0] = iconIndex;
-    Dialog.setIcon(imageRef);
+    Dialog.setImages(imageRef);
     String symbol = (this.holder != null) ? "{" : " ";
     String amountLabel = "";
-    if (this.owner == game.session.getPlayer().inventory) {
-      if (ItemKind.isSpecialKind(this.kind) == true) {
+    if (this.owner == game.session.getLeader().inventory) {
+      if (TileFactory.isSpecialKind(this.kind) == true) {
         int amountAvailable = this.owner.countMatching(this.kind, this.quantity);
         if (amountAvailable > 1) {
           amountLabel = "(" + amountAvailable + ")";
@@ -255,14 +261,14 @@ public class Thing implements Locatable, MenuHandler, Persistable {
       }
     }
     if (this.owner.isNested()) {
-      if (this.owner == game.session.getPlayer().inventory) {
+      if (this.owner == game.session.getLeader().inventory) {
         Dialog.addOption("  Sell for " + sellPrice(), 3);
       } else {
         Dialog.addOption("  Buy for " + buyPrice(), 4);
       }
       return;
     }
-    if (this.owner == game.session.getPlayer().inventory) {
+    if (this.owner == game.session.getLeader().inventory) {
       if (this.holder != null) {
         if (isWieldable()) {
           Dialog.addOption("  Unwield", 10);
@@ -282,7 +288,7 @@ public class Thing implements Locatable, MenuHandler, Persistable {
       }
     }
     if (this.holder == null) {
-      if ((this.owner == game.session.getPlayer().inventory) || (this.owner == game.units)) {
+      if ((this.owner == game.session.getLeader().inventory) || (this.owner == game.units)) {
         if (isConsumable()) {
           Dialog.addOption("  Consume", 11);
         }
@@ -312,9 +318,9 @@ public class Thing implements Locatable, MenuHandler, Persistable {
     }
   }
 
-  public boolean onMove(SaveStream writeTo) {
-    this.position.writeTo(writeTo);
-    if (this.holder == game.session.getPlayer()) {
+  public boolean save(SaveStream writeTo) {
+    this.position.save(writeTo);
+    if (this.holder == game.session.getLeader()) {
       writeTo.writeBoolean(true);
     } else {
       writeTo.writeBoolean(false);
@@ -322,10 +328,10 @@ public class Thing implements Locatable, MenuHandler, Persistable {
     return true;
   }
 
-  public boolean onUse(SaveReader readFrom) {
-    this.position.readFrom(readFrom);
+  public boolean load(SaveReader readFrom) {
+    this.position.load(readFrom);
     if (readFrom.readBoolean()) {
-      game.session.getPlayer().addItem(this);
+      game.session.getLeader().addItem(this);
     }
     return true;
   }

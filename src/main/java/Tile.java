@@ -1,11 +1,11 @@
 public final class Tile implements Locatable, Persistable {
-  String label;
-  int type;
+  String name;
+  int kind;
 
-  int field;
+  int surfaceKind;
   int baseCost;
   int costFactor;
-  int fillerId = -1;
+  int faction = -1;
   int layerId;
   int seed;
 
@@ -13,8 +13,8 @@ public final class Tile implements Locatable, Persistable {
   int firstSeenTurn;
   int lastHitTurn;
   int planSeed;
-  int horizCount;
-  boolean flagged;
+  int bossLayer;
+  boolean pluralName;
   int mark;
   int turnIndex;
   int recordedTurn;
@@ -25,6 +25,12 @@ public final class Tile implements Locatable, Persistable {
   Coord anchorA;
   Coord anchorB;
   Coord anchorC;
+  int index;
+  int icon;
+  int floorSize;
+  int layerStyle;
+  Coord lastSighting;
+  int enemyCount;
 
   public class ChargeSlot {
     byte charge;
@@ -33,12 +39,12 @@ public final class Tile implements Locatable, Persistable {
   Coord[] startPoints;
   Coord[] endPoints;
   int[] startIds;
-  int[] endIds;
-  int defaultStartId;
-  int defaultEndId;
+  int[] layerImages;
+  int wallImage;
+  int floorImage;
 
   public void initCharges() {
-    charges = new ChargeSlot[Math.abs(horizCount)];
+    charges = new ChargeSlot[Math.abs(bossLayer)];
     for (int i=0;i<charges.length;i++) {
       charges[i] = new ChargeSlot();
       charges[i].charge=120;
@@ -67,14 +73,14 @@ public final class Tile implements Locatable, Persistable {
   }
 
   boolean canMoveTo(int offset) {
-    if (horizCount==0) return false;
-    if (horizCount>0) {
+    if (bossLayer==0) return false;
+    if (bossLayer>0) {
       if (offset < 0) {
         return false;
       } else {
-        if (offset < horizCount) {
+        if (offset < bossLayer) {
           return true;
-        } else if (offset > horizCount) {
+        } else if (offset > bossLayer) {
           return false;
         } else {
           return false;
@@ -85,7 +91,7 @@ public final class Tile implements Locatable, Persistable {
       if (offset > 0) {
         return false;
       } else {
-        if (offset < horizCount) {
+        if (offset < bossLayer) {
           return false;
         } else {
           return true;
@@ -95,8 +101,8 @@ public final class Tile implements Locatable, Persistable {
   }
 
   boolean canAttackFrom(int offset) {
-    if (horizCount==0) return false;
-    if (horizCount>0) {
+    if (bossLayer==0) return false;
+    if (bossLayer>0) {
       if (offset > 0) {
         return true;
       } else if (offset < 0) {
@@ -108,7 +114,7 @@ public final class Tile implements Locatable, Persistable {
       if (offset > 0) {
         return false;
       } else {
-        if (offset > horizCount) {
+        if (offset > bossLayer) {
           return true;
         } else {
           return false;
@@ -131,9 +137,9 @@ public final class Tile implements Locatable, Persistable {
     startPoints=null;
     endPoints=null;
     startIds=null;
-    endIds=null;
-    defaultStartId=-1;
-    defaultEndId=-1;
+    layerImages=null;
+    wallImage=-1;
+    floorImage=-1;
     open=true;
     ready=true;
     baseLevel=-1;
@@ -156,7 +162,7 @@ public final class Tile implements Locatable, Persistable {
     if (turnIndex==-1) turnIndex=game.roundCount;
     if (firstSeenTurn==-1)
     {
-      if (game.world.regionMap.valueAt(fillerId,position)==0)
+      if (game.world.fog.getInfluence(faction,position)==0)
         firstSeenTurn=game.roundCount;
     }
   }
@@ -188,7 +194,7 @@ public final class Tile implements Locatable, Persistable {
     ChargeSlot dir = charges[did];
     if (dir==null) return;
 
-    if (game.session.amountOf(sym_id)==0) {
+    if (game.session.countUnitsOfType(sym_id)==0) {
       dir.charge=0;
       return;
     }
@@ -199,17 +205,17 @@ public final class Tile implements Locatable, Persistable {
   TileMap buildPlan(int direction_away) {
     TileMap tilemap = new TileMap();
     tilemap.setOwner(this,direction_away);
-    switch (type) {
+    switch (kind) {
       case 2:tilemap.count=5;
         tilemap.tileTypes[0]=5;
         tilemap.tileTypes[1]=28;
         tilemap.active = false;
-        if (direction_away==horizCount && (planSeed+horizCount)%3 == 0) {
-          VariantGenerator.generate(tilemap,planSeed+direction_away*123+fillerId,null);
+        if (direction_away==bossLayer && (planSeed+bossLayer)%3 == 0) {
+          VariantGenerator.generate(tilemap,planSeed+direction_away*123+faction,null);
         } else {
           switch(planSeed%3) {
             default:
-              BranchMapGenerator.generate(tilemap,planSeed+direction_away*123+fillerId,null);
+              BranchMapGenerator.generate(tilemap,planSeed+direction_away*123+faction,null);
               break;
             case 1:
               CaveMapGenerator.generate(tilemap,planSeed+direction_away*123+seed,null);
@@ -241,7 +247,7 @@ public final class Tile implements Locatable, Persistable {
       case 44:tilemap.count=5;
         tilemap.tileTypes[0]=5;
         tilemap.tileTypes[1]=4;
-        RoomMapGenerator.generate(tilemap,planSeed+direction_away*999,null);
+        RoomMapGenerator.generateRoomMap(tilemap,planSeed+direction_away*999,null);
         break;
       case 55:
       case 111:
@@ -346,13 +352,13 @@ public final class Tile implements Locatable, Persistable {
       }
       if ((startIds==null)||(startIds.length<=didaway)||
           (startIds[didaway]==-1)) {
-        map.startId=defaultStartId;
+        map.startId=wallImage;
       } else {
         if (startIds[didaway]==-2) {
-          TileSet set=game.tileSet;
+          GrammarTable set=game.tileSet;
           int id=map.tileTypes[5];
-          set.prepare(id);
-          map.startId=set.pickTile(
+          set.expandState(id);
+          map.startId=set.lookup(
               map.tileTypes[5],
               4);
         } else {
@@ -370,11 +376,11 @@ public final class Tile implements Locatable, Persistable {
       } else {
         coord=endPoints[didaway];
       }
-      if ((endIds==null)||(endIds.length<=didaway)||
-          (endIds[didaway]==-1)) {
-        map.endId=defaultEndId;
+      if ((layerImages==null)||(layerImages.length<=didaway)||
+          (layerImages[didaway]==-1)) {
+        map.endId=floorImage;
       } else {
-        map.endId=endIds[didaway];
+        map.endId=layerImages[didaway];
       }
       map.endPos=coord;
       map.setTile(coord.col,coord.row,0);
@@ -382,35 +388,35 @@ public final class Tile implements Locatable, Persistable {
   }
 
   public boolean save(SaveStream saveTo) {
-    position.writeTo(saveTo);
+    position.save(saveTo);
     saveTo.writeInt(planSeed);
     saveTo.writeInt(baseCost);
     saveTo.writeInt(costFactor);
-    saveTo.writeInt(horizCount);
+    saveTo.writeInt(bossLayer);
     saveTo.writeInt(firstSeenTurn);
     saveTo.writeInt(lastHitTurn);
     saveTo.writeInt(mark);
     saveTo.writeInt(turnIndex);
     saveTo.writeInt(recordedTurn);
-    for (int i=0;i<Math.abs(horizCount);i++) {
+    for (int i=0;i<Math.abs(bossLayer);i++) {
       saveTo.writeByte(charges[i].charge);
     }
     return true;
   }
 
   public boolean load(SaveReader loadFrom) {
-    position.readFrom(loadFrom);
+    position.load(loadFrom);
     planSeed=loadFrom.readInt();
     baseCost=loadFrom.readInt();
     costFactor=loadFrom.readInt();
-    horizCount=loadFrom.readInt();
+    bossLayer=loadFrom.readInt();
     firstSeenTurn=loadFrom.readInt();
     lastHitTurn=loadFrom.readInt();
     mark=loadFrom.readInt();
     turnIndex=loadFrom.readInt();
     recordedTurn=loadFrom.readInt();
     initCharges();
-    for (int i=0;i<Math.abs(horizCount);i++) {
+    for (int i=0;i<Math.abs(bossLayer);i++) {
       charges[i].charge=loadFrom.readByte();
     }
     return true;

@@ -2,10 +2,10 @@ public final class TileCursor implements Persistable {
   Coord[] tiles;
   Coord seltile;
   Coord[] items;
-  int lastitemindex = -1;
+  int selectedIndex = -1;
   int gold = 50;
   int turns;
-  MapGenerator listener = null;
+  MapGenerator navigator = null;
 
   public TileCursor() {
     this.tiles = new Coord[9];
@@ -24,7 +24,7 @@ public final class TileCursor implements Persistable {
   }
 
   public void notifyListener(InfluenceMap sendTo) {
-    if (listener == null) {
+    if (navigator == null) {
       return;
     }
     if (sendTo == null) {
@@ -33,14 +33,14 @@ public final class TileCursor implements Persistable {
     if (this == null) {
       return;
     }
-    listener.cursorChanged(sendTo, this);
+    navigator.apply(sendTo, this);
   }
 
-  public boolean onMove(SaveStream writeTo) {
+  public boolean save(SaveStream writeTo) {
     return true;
   }
 
-  public boolean onUse(SaveReader readFrom) {
+  public boolean load(SaveReader readFrom) {
     return true;
   }
 }

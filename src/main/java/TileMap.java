@@ -45,7 +45,7 @@ public class TileMap implements MapGrid, Persistable {
 			return startId;
 		}
 
-		return ImageBank.startMarker;
+		return ImageBank.startMarker();
 	}
 
 	int getEndId() {
@@ -59,10 +59,10 @@ public class TileMap implements MapGrid, Persistable {
 		}
 
 		if (level == -1) {
-			return ImageBank.topEndMarker;
+			return ImageBank.topEndMarker();
 		}
 
-		return ImageBank.endMarker;
+		return ImageBank.endMarker();
 	}
 
 	public void setOwner(Tile source, int level) {
@@ -297,7 +297,7 @@ public class TileMap implements MapGrid, Persistable {
 	}
 
 	@Override
-	public int getValue(Coord loc) {
+	public int countOf(Coord loc) {
 		if (loc == null) {
 			return 0;
 		}
@@ -446,7 +446,7 @@ public class TileMap implements MapGrid, Persistable {
 		boolean result = true;
 
 		if (game.tileSet != null) {
-			if (!game.tileSet.isOpen(getTileAt(pos))) {
+			if (!game.tileSet.isAccepting(getTileAt(pos))) {
 				result = false;
 			}
 		}
@@ -465,6 +465,8 @@ public class TileMap implements MapGrid, Persistable {
 
 		return result;
 	}
+
+	public boolean isBlocked(Coord pos){ return !accepts(pos); }
 
 	void wrapAround(Locatable target) {
 		Coord pos = target.getTile();
@@ -631,7 +633,7 @@ public class TileMap implements MapGrid, Persistable {
 
 	}
 
-	public boolean canPlace(Filter[] filters, Coord pos) {
+	public boolean canPlace(TargetFilter[] filters, Coord pos) {
 
 		if (!accepts(pos)) {
 			return false;
@@ -656,7 +658,7 @@ public class TileMap implements MapGrid, Persistable {
 	}
 
 	public Coord findNearest(int direction, Coord initialPos,
-			Filter filters[]) {
+			TargetFilter filters[]) {
 
 		if (!canPlace(filters, initialPos)) {
 
@@ -741,7 +743,7 @@ public class TileMap implements MapGrid, Persistable {
 	}
 
 	public void placeRandomReachable(Locatable target, Random rnd) {
-		int seed = Rng.nextFrom(rnd);
+		int seed = Rng.next(rnd);
 		placeSearch(target, seed);
 	}
 
@@ -761,7 +763,7 @@ public class TileMap implements MapGrid, Persistable {
 		target.getTile().row = -1;
 	}
 
-	public void place(Locatable target, Filter filters[]) {
+	public void place(Locatable target, TargetFilter filters[]) {
 		placeGeneric(target, 0, 0, 0, filters);
 	}
 
@@ -769,12 +771,12 @@ public class TileMap implements MapGrid, Persistable {
 		placeGeneric(target, regionId, 0x02, 0, null);
 	}
 
-	public void placeWithFilter(Locatable target, int edge, Filter filters[]) {
+	public void placeWithFilter(Locatable target, int edge, TargetFilter filters[]) {
 		placeGeneric(target, edge, 0x02, 0, filters);
 	}
 
 	public void placeRandomly(Locatable target, Random rnd) {
-		int seed = Rng.nextFrom(rnd);
+		int seed = Rng.next(rnd);
 		placeGeneric(target, 0, 0, seed, null);
 	}
 
@@ -795,7 +797,7 @@ public class TileMap implements MapGrid, Persistable {
 	}
 
 	public void placeGeneric(Locatable target, int spawnFlag, int placementType, int seed,
-			Filter filters[]) {
+			TargetFilter filters[]) {
 
 		int i = 0;
 		Coord pos = null;
@@ -896,7 +898,7 @@ public class TileMap implements MapGrid, Persistable {
 	}
 
 	@Override
-	public boolean writeTo(SaveStream stream) {
+	public boolean save(SaveStream stream) {
 		stream.writeInt(level);
 
 		int x = 0;
@@ -917,7 +919,7 @@ public class TileMap implements MapGrid, Persistable {
 	}
 
 	@Override
-	public boolean readFrom(SaveReader stream) {
+	public boolean load(SaveReader stream) {
 		level = stream.readInt();
 
 		int x = 0;

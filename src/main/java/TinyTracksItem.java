@@ -8,10 +8,10 @@ public final class TinyTracksItem extends Thing {
         super.resetState();
         name = "Tiny tracks.";
         kind = 21;
-        defaultIcon = iconOverride = Images.tracksIcon();
+        defaultIcon = iconOverride = ImageBank.tracksIcon();
     }
 
-    public boolean isStackable() {
+    public boolean isTakeable() {
         return false;
     }
 

@@ -3,7 +3,7 @@ public final class TrapEvent implements TurnAction {
       if(npc.incomingFoe == null) {
          return 0;
       } else {
-         if(Rng.nextNonNegative() % 15 == 0) { // 1/15 chance.
+         if(Rng.next() % 15 == 0) { // 1/15 chance.
             if(npc.isAdjacentTo(npc.incomingFoe)) {
                Spells.castSpell(npc, 17);
                 return 1;

@@ -3,8 +3,8 @@ public final class TunnelEvent extends Unit
 
 	public TunnelEvent()
 	{
-		reset();
-		spriteIndex = ImageBank.TUNNEL;
+		resetState();
+		spriteIndex = ImageBank.TUNNEL();
 
 		name = "Tunnel";
 		turnsAlive = 440;

@@ -19,12 +19,12 @@ public class Unit implements Locatable, MenuHandler, Persistable
 	
 	public Unit()
 	{
-		reset();
+		resetState();
 	}
 	
 	
 	
-	public void reset()
+	public void resetState()
 	{
 		state = 0;
 		spriteIndex = 0;
@@ -47,19 +47,19 @@ public class Unit implements Locatable, MenuHandler, Persistable
 	
 	public int getIcon()
 	{
-		if (type == 0) return ImageBank.typeZeroIcon;
+		if (type == 0) return ImageBank.typeZeroIcon();
 			
 		if (iconOverride != -1)
 			return iconOverride;
 
 		if (!isStationary())
-			return ImageBank.mobileIcon;
+			return ImageBank.mobileIcon();
 		else
 		{
 			if (state == 1)
-				return ImageBank.stationaryStateOneIcon;
+				return ImageBank.stationaryStateOneIcon();
 			else
-				return ImageBank.stationaryIcon;
+				return ImageBank.stationaryIcon();
 		}
 	}
 	
@@ -84,7 +84,7 @@ public class Unit implements Locatable, MenuHandler, Persistable
 		return true;
 	}
 	
-	public void onTurnEnd()
+	public void takeTurn()
 	{
 		
 	}
@@ -128,9 +128,9 @@ public class Unit implements Locatable, MenuHandler, Persistable
 	}
 		// saving etc:
 	
-	public boolean saveState(SaveStream s)
+	public boolean save(SaveStream s)
 	{
-		position.writeTo(s);
+		position.save(s);
 		s.writeInt(state);
 		s.writeInt(level);
 		s.writeBoolean(hidden);
@@ -138,9 +138,9 @@ public class Unit implements Locatable, MenuHandler, Persistable
 	}
 	
 	
-	public boolean loadState(SaveReader l)
+	public boolean load(SaveReader l)
 	{
-		position.readFrom(l);
+		position.load(l);
 		state = l.readInt();
 		level = l.readInt();
 		hidden = l.readBoolean();

@@ -51,11 +51,11 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
 				continue;
 			}
 
-			units[i].onTurnEnd();
+			units[i].takeTurn();
 		}
 	}
 
-	public int addUnit(Unit unit)
+	public int add(Unit unit)
 	{
 		for (int i = 0; i < slotCount; ++i)
 		{
@@ -417,7 +417,7 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
 		return set;
 	}
 
-	public Vector getUnitsWithinRange(Coord pos, int size)
+	public Vector unitsNear(Coord pos, int size)
 	{
 		Vector found = new Vector(); // of Units
 
@@ -496,7 +496,7 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
 
 	// Persistable
 	//
-	public boolean saveUnits(SaveStream target)
+	public boolean save(SaveStream target)
 	{
 		target.writeInt(countAliveUnits());
 
@@ -508,13 +508,13 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
 			}
 
 			target.writeInt(units[i].turnsAlive);
-			units[i].saveState(target);
+			units[i].save(target);
 		}
 
 		return true;
 	}
 
-	public boolean loadUnits(SaveReader input)
+	public boolean load(SaveReader input)
 	{
 		int counter = input.readInt();
 		
@@ -529,9 +529,9 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
 				return false;
 			}
 
-			addUnit(wont);
+			add(wont);
 
-			wont.loadState(input);
+			wont.load(input);
 
 			if (i != 0 && wont.isStationary() && wont.turnsAlive != 40 && wont.turnsAlive != 320 && wont.turnsAlive != 310)
 			{

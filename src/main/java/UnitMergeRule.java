@@ -9,7 +9,7 @@ public final class UnitMergeRule implements TurnAction
 		{
 			return 0;
 		}
-		if (actor.isValidTarget(actor.incomingFoe) == false)
+		if (actor.isAdjacentTo(actor.incomingFoe) == false)
 		{
 			return 0;
 		}
@@ -18,7 +18,7 @@ public final class UnitMergeRule implements TurnAction
 		Vector collective = Rng.shuffle(game.session.getNeighbourIndices(actor.type, 1), null);
 		for (int i = 0; i < collective.size(); ++ i)
 		{
-			int resId = (Integer)collective.elementAt(i);
+			int resId = ((Integer)collective.elementAt(i)).intValue();
 			Unit cursor = game.session.getUnitAt(resId);
 			if (cursor == null)
 			{
@@ -34,7 +34,7 @@ public final class UnitMergeRule implements TurnAction
 					continue;
 				}
 
-				if (game.world.getAttitude(actor.state, got.state) < 0)
+				if (game.world.directionCode(actor.state, got.state) < 0)
 				{
 					actor.computeAttack(got);
 					return 1;

@@ -35,8 +35,8 @@ public final class Variant extends Combatant {
   
   private void chooseAppearance() {
     switch (variant) {
-      case 2: spriteIndex = ImageBank.variantAltSprite; break;
-      default: spriteIndex = ImageBank.variantSprite;
+      case 2: spriteIndex = ImageBank.variantAltSprite(); break;
+      default: spriteIndex = ImageBank.variantSprite();
     }
   }
 
@@ -44,7 +44,7 @@ public final class Variant extends Combatant {
   // Actions
   //
 
-  public void stockInventory() {
+  public void onStart() {
     inventory.add(TileFactory.createLevelTile(getLevel(), this, -1));
     equipAllItems();
   }
@@ -56,12 +56,12 @@ public final class Variant extends Combatant {
   public boolean save(final SaveStream ss) {
     super.save(ss);
     homePosition.save(ss);
-		ss.write(variant);
-    ss.write(attacksWon);
+		ss.writeInt(variant);
+    ss.writeInt(attacksWon);
     return true;
   }
 
-  public boolean load(final ReadStream rs) {
+  public boolean load(final SaveReader rs) {
     super.load(rs);
     homePosition.load(rs);
     variant = rs.readInt();

@@ -34,44 +34,44 @@ public final class Villager extends Combatant{
 				new WanderAction()
 				};
 		}
-	public void showMenu( int actor ){
-		Dialog.reset();
+	public void act( int actor ){
+		Dialog.clear();
 		int loreIndex=this.loreIndex;
 
 		if( Rng.next()%3==0 ){
-			int n=game.world.ruinedCityIndex();
+			int n=game.world.findFreeSlot();
 			if( n!=-1 ){
-				Dialog.addText( "So "+game.world.location(n).name+" lies in ruins? Good grief! Why does nobody stop those maniacs. We are all doomed." );
-				Dialog.addChoice( " Goodbye.",-1 );
+				Dialog.addText( "So "+game.world.unitByIndex(n).name+" lies in ruins? Good grief! Why does nobody stop those maniacs. We are all doomed." );
+				Dialog.addOption( " Goodbye.",-1 );
 				return;
 				}
 			}
-		Dialog.addPortrait( this.spriteIndex );
+		Dialog.setImage( this.spriteIndex );
 		if( loreIndex==0 ){
 			Dialog.addText( "Those wizards draw their magical power from sources in the region. If we could destroy but one such source..." );
-			Dialog.addChoice( " Goodbye.",-1 );
+			Dialog.addOption( " Goodbye.",-1 );
 			}
 		else if( loreIndex==1 ){
 			Dialog.addText( "If only someone would stop those wizards." );
-			Dialog.addChoice( " Goodbye.",-1 );
+			Dialog.addOption( " Goodbye.",-1 );
 			}
 		else if( loreIndex==2 ){
 			Dialog.addText( "They say the pass has been blocked by a rock slide. I bet that was one of the wizards so that nobody escapes with one of the artifacts." );
-			Dialog.addChoice( " Goodbye.",-1 );
+			Dialog.addOption( " Goodbye.",-1 );
 			}
 		else if( loreIndex==3 ){
 			if( Rng.next()%2==0 ){
 				Dialog.addText( "Kamyran is by far the oldest city in the valley. I'm sure those ruins are another relict of its past." );
-				Dialog.addChoice( " Goodbye.",-1 );
+				Dialog.addOption( " Goodbye.",-1 );
 				}
 			else{
 				Dialog.addText( "I'm not so sure about those artifacts. Never seen one myself so far." );
-				Dialog.addChoice( " Goodbye.",-1 );
+				Dialog.addOption( " Goodbye.",-1 );
 				}
 			}
 		else{
 			Dialog.addText( "I hope we'll all survive this." );
-			Dialog.addChoice( " Goodbye.",-1 );
+			Dialog.addOption( " Goodbye.",-1 );
 			}
 		}
 	}

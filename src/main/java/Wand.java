@@ -30,17 +30,17 @@ public final class Wand extends Thing
 		{
 			case 2:
 				tier = 2;
-				icon = altIcon = ImageBank.wandIconTier2();
+				defaultIcon = altIcon = ImageBank.wandIconTier2();
 				break;
 				
 			case 3:
 				tier = 3;
-				icon = altIcon = ImageBank.wandIconTier3();
+				defaultIcon = altIcon = ImageBank.wandIconTier3();
 				break;
 				
 			default:
 				tier = 1;
-				icon = altIcon = ImageBank.wandIconTier1();
+				defaultIcon = altIcon = ImageBank.wandIconTier1();
 				break;
 		}
 
@@ -57,7 +57,7 @@ public final class Wand extends Thing
 	}
 	
 	
-	public boolean canUse()
+	public boolean isWieldable()
 	{
 		return true;
 	}
@@ -115,7 +115,7 @@ public final class Wand extends Thing
 	}
 	
 	
-	public void onAction(int action)
+	public void act(int action)
 	{
 		if (action == 101 && tier == 3)
 		{
@@ -128,7 +128,8 @@ public final class Wand extends Thing
 		
 		if (action == 103)
 		{
-			useOn(game.session.getPlayer());
+			useOn(game.session.getLeader());
+			if (!Dialog.isOpen()) return;
 		}
 		
 		
@@ -139,9 +140,9 @@ public final class Wand extends Thing
 			int[] wonSpells = new int[30];
 			
 			// consume the things lying on the player's tile
-			while ((ind = game.units.nextIndexAt(game.session.getPlayer().position, ind+1)) != -1)
+			while ((ind = game.units.indexFrom(game.session.getLeader().position, ind+1)) != -1)
 			{
-				Thing t = game.units.thingAt(ind);
+				Thing t = game.units.get(ind);
 				
 				if (t == null)
 					continue;
@@ -157,7 +158,7 @@ public final class Wand extends Thing
 				{
 					if (((Wand) t).sameKindAs(this))
 					{
-						game.session.getPlayer().takeDamage(10 + Rng.next()%20);
+						game.session.getLeader().takeDamage(10 + Rng.next()%20);
 						t.wielded = true;
 						continue;
 					}
@@ -187,8 +188,8 @@ public final class Wand extends Thing
 				{
 					if (t.quantity == 4 && Rng.next()%5 == 0)
 					{
-						game.session.getPlayer().takeDamage(20 + Rng.next()%20);
-						Spells.castSpell(game.session.getPlayer(), 8);
+						game.session.getLeader().takeDamage(20 + Rng.next()%20);
+						Spells.castSpell(game.session.getLeader(), 8);
 					}
 					t.wielded = true;
 					continue;
@@ -223,7 +224,7 @@ public final class Wand extends Thing
 			
 		}
 		
-		super.onAction(action);
+		super.act(action);
 	}
 	
 	
@@ -243,9 +244,9 @@ public final class Wand extends Thing
 	
 	
 	
-	public boolean saveState(SaveStream s)
+	public boolean save(SaveStream s)
 	{
-		super.saveState(s);
+		super.save(s);
 		
 		s.writeInt(kind2);
 		s.writeInt(charges);
@@ -256,9 +257,9 @@ public final class Wand extends Thing
 	
 	
 	
-	public boolean loadState(SaveReader l)
+	public boolean load(SaveReader l)
 	{
-		super.loadState(l);
+		super.load(l);
 		
 		kind2   = l.readInt();
 		charges = l.readInt();

@@ -2,8 +2,8 @@ public final class Wanderer implements TurnAction {
    int steps;
 
    public int act(Combatant npc) {
-      if(steps == 0 || Rng.nextNonNegative() % 30 == 0) { // pick a new direction
-         steps = 2 * ((Rng.nextNonNegative() % 4) + 1);
+      if(steps == 0 || Rng.next() % 30 == 0) { // pick a new direction
+         steps = 2 * ((Rng.next() % 4) + 1);
       }
 
       final int x = steps;
@@ -13,7 +13,7 @@ public final class Wanderer implements TurnAction {
       if(!game.move(npc, dir.col, dir.row)) {
          this.steps = Coord.oppositeDirection(this.steps);
       } else {
-         if(Rng.nextNonNegative() % 15 == 0) { // 1/15 chance to turn around anyway
+         if(Rng.next() % 15 == 0) { // 1/15 chance to turn around anyway
             this.steps = Coord.oppositeDirection(this.steps);
          }
       }

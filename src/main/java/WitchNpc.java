@@ -5,30 +5,30 @@ public final class WitchNpc extends Combatant
     {
         resetState();
         name = "Witch";
-        image = ImageBank.witchImage();
-        speed = 1;
+        spriteIndex = ImageBank.witchImage();
+        moveRange = 1;
         TurnAction[] actions = {
 			new AdjacentAttackAction(),
 			new RandomEncounter(),
 			new ChaseAction2(),
 			new MoveAction(),
-			new CollectorAction(),
+			new TargetLinker(),
 			new RandomEncounter(),
 			new RandomEncounter(),
 			new WanderAction(),
 		};
         behaviors = actions;
-        corpseImage = ImageBank.humanCorpse;
+        iconOverride = ImageBank.humanCorpse();
     }
 
-    public void populate(){
+    public void onStart(){
     	// carries no items
     }
 
     public void act(int choice)
     {
         Dialog.clear();
-        Dialog.showImage(image);
+        Dialog.setImage(spriteIndex);
         if(choice == -1 || choice == 0){
             Dialog.addText("A Witch");
 	        Dialog.addOption(" Goodbye.", -1);

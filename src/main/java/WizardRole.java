@@ -30,12 +30,12 @@ public final class WizardRole extends Combatant {
         }
     }
 
-    public void giveStartingGear() {
+    public void stowFirstItem() {
         stowItem(new Wand(1, Spells.SCROLL_SPELLS[Rng.next() % Spells.SCROLL_SPELLS.length], 5, 3));
 
     }
 
-    public void setupStart() {
+    public void onStart() {
         for(int i = 0; i < 3 + Rng.next() % 6; ++i) {
             inventory.add(TileFactory.createRandomTile(1 + Rng.next() % 10, this, -1));
         }
@@ -53,9 +53,9 @@ public final class WizardRole extends Combatant {
     }
 
     public int die(int cause) {
-        game.world.storyFlags.setFlag(state, true);
+        game.world.player.setFlag(state, true);
         // Once all three wizards are slain the final screen is shown
-        if(!StoryFlags.firstWizardSlain || !StoryFlags.secondWizardSlain || !StoryFlags.thirdWizardSlain) {
+        if(!StoryFlags.flagC || !StoryFlags.flagB || !StoryFlags.flagLong) {
             return super.die(cause);
         }
         Dialog.open(new Screen(2));

@@ -8,7 +8,7 @@ public final class Wolf extends Combatant {
     super.resetState();
     state = 1;
     ImageBank.loadGroup(23);
-    spriteIndex = ImageBank.wolfSprite;
+    spriteIndex = ImageBank.wolfSprite();
     name = "Wolf";
     moveRange = 4;
     behaviors = new TurnAction[] {
@@ -17,7 +17,7 @@ public final class Wolf extends Combatant {
       new TargetAttacker(),
       new RandomEncounter(),
       new RandomEncounter(),
-			new MerchantBehavior()
+			new WanderAction()
     };
     // Overwrite default stat distribution
     statPool = new int[]{ 0,0,1,2,3 };

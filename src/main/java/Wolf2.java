@@ -3,7 +3,7 @@ public final class Wolf2 extends Combatant
 	
 	public Wolf2()
 	{
-		reset();
+		resetState();
 		this.state = 6;
 		spriteIndex = ImageBank.wolfSprite();
 		name = "Wolf";
@@ -14,7 +14,7 @@ public final class Wolf2 extends Combatant
 						new AdjacentAttackAction(),
 						new MoveAction(),
 						new TargetAttacker(),
-						new MerchantBehavior(),
+						new WanderAction(),
 					};
 		
 	  statPool   = new int[]{
@@ -35,7 +35,7 @@ public final class Wolf2 extends Combatant
 	
 	public int die(int i)
 	{
-		StoryFlags.wolfSlain = true;
+		StoryFlags.flagD = true;
 		return super.die(i);
 	} 
 

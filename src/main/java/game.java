@@ -41,12 +41,12 @@ public final class game {
         if (session == null) {
             return;
         }
-        Dialog.addLine(TextWrap.justifyPair(" Difficulty:", diff2name(difficulty), true));
-        Dialog.addLine(TextWrap.justifyPair(" Game round:", "" + roundCount, true));
+        Dialog.addText(TextWrap.justifyPair(" Difficulty:", diff2name(difficulty), true));
+        Dialog.addText(TextWrap.justifyPair(" Game round:", "" + roundCount, true));
         if (session.getLeader().attacksWon == 0) {
-            Dialog.addLine(" Your never took live.");
+            Dialog.addText(" Your never took live.");
         } else {
-            Dialog.addLine(TextWrap.justifyPair(" Kills:", "" + session.getLeader().attacksWon, true));
+            Dialog.addText(TextWrap.justifyPair(" Kills:", "" + session.getLeader().attacksWon, true));
         }
         Dialog.addOption(" Main Menu", 1);
     }
@@ -57,9 +57,9 @@ public final class game {
         Dialog.init();
         tileSet = new GrammarTable();
         tileSet.bind(screen, skinDir + "24/terrain/24_");
-        Images.init(screen, skinDir);
-        Images.loadGroup(2);
-        Images.loadGroup(36);
+        ImageBank.init(screen, skinDir);
+        ImageBank.loadGroup(2);
+        ImageBank.loadGroup(36);
         session = new UnitBoard();
         units = new Inventory();
         actors = new TargetFilter[]{units, session};
@@ -70,10 +70,10 @@ public final class game {
 
     public static void prepare_game() {
         tileSet.build();
-        Images.loadGroup(37);
-        Images.loadGroup(35);
-        Images.loadGroup(32);
-        Images.loadGroup(34);
+        ImageBank.loadGroup(37);
+        ImageBank.loadGroup(35);
+        ImageBank.loadGroup(32);
+        ImageBank.loadGroup(34);
         world = new Overworld();
         reset();
     }
@@ -83,11 +83,11 @@ public final class game {
         prepare_game();
         session.setLeader(new Variant(a));
         session.getLeader().setLevel(5);
-        session.getLeader().takeTurn();
+        session.getLeader().onStart();
         new_map();
         place_player();
         world.markExplored(session.getLeader().homePosition.col, session.getLeader().homePosition.row, 2);
-        Dialog.clear();
+        Dialog.close();
     }
 
     public static void place_player() {
@@ -125,8 +125,8 @@ public final class game {
 
     public static void populate_map() {
         world.spawnFlow(session);
-        world.addEdges(session);
-        world.populateItems(units);
+        world.addEncounters(session);
+        world.addLoot(units);
         session.drawUnitsNotHidden(currentSector, actors);
         units.draw(currentSector, actors);
     }
@@ -139,7 +139,7 @@ public final class game {
 
     public static void draw_panel_bg() {
         screen.set_clip(4, 172, 168, 30);
-        screen.blit(Images.panelBackground(), 4, 172);
+        screen.blit(ImageBank.panelBackground(), 4, 172);
     }
 
     public static void draw_panel() {
@@ -223,13 +223,13 @@ public final class game {
         Coord c = currentSector.getEndPos();
         if (c != null) {
             if (c.col >= 0) {
-                screen.blit(Images.exitDownMarker, c.col * d + xo, c.row * d + yo);
+                screen.blit(ImageBank.exitDownMarker(), c.col * d + xo, c.row * d + yo);
             }
         }
         c = currentSector.getStartPos();
         if (c != null) {
             if (c.col >= 0) {
-                screen.blit(Images.exitUpMarker, c.col * d + xo, c.row * d + yo);
+                screen.blit(ImageBank.exitUpMarker(), c.col * d + xo, c.row * d + yo);
             }
         }
     }
@@ -258,13 +258,13 @@ public final class game {
         Coord c = currentSector.getEndPos();
         if (c != null) {
             if (c.col >= 0) {
-                screen.blit(Images.exitDownMarker, c.col * d + xo, c.row * d + yo);
+                screen.blit(ImageBank.exitDownMarker(), c.col * d + xo, c.row * d + yo);
             }
         }
         c = currentSector.getStartPos();
         if (c != null) {
             if (c.col >= 0) {
-                screen.blit(Images.exitUpMarker, c.col * d + xo, c.row * d + yo);
+                screen.blit(ImageBank.exitUpMarker(), c.col * d + xo, c.row * d + yo);
             }
         }
     }
@@ -277,11 +277,11 @@ public final class game {
         int tbd = currentSector.count;
         // the background already shows the sector's base tile, so only the other tiles are drawn
         if (tbd == 2) {
-            screen.blit(Images.sectorBackgroundTile2, xo, yo);
+            screen.blit(ImageBank.sectorBackgroundTile2(), xo, yo);
         } else if (tbd == 1) {
-            screen.blit(Images.sectorBackgroundTile1, xo, yo);
+            screen.blit(ImageBank.sectorBackgroundTile1(), xo, yo);
         } else {
-            screen.blit(Images.sectorBackgroundDefault, xo, yo);
+            screen.blit(ImageBank.sectorBackgroundDefault(), xo, yo);
         }
         for (i.col = 0; i.col < currentSector.getWidth(); i.col++) {
             for (i.row = 0; i.row < currentSector.getHeight(); i.row++) {
@@ -305,8 +305,8 @@ public final class game {
             for (int j = 0; j < currentSector.getHeight(); j++) {
                 int tile = world.directionFor(i, j);
                 int t = tileSet.getDefaultTarget(tile);
-                if (world.canSpawnAt(i, j) == false) {
-                    screen.blit(Images.worldUnexplored, xo + i * d, yo + j * d);
+                if (world.isExplored(i, j) == false) {
+                    screen.blit(ImageBank.worldUnexplored(), xo + i * d, yo + j * d);
                 } else {
                     screen.blit(t, xo + i * d, yo + j * d);
                 }
@@ -314,7 +314,7 @@ public final class game {
         }
         world.drawOverlay(d, xo, yo);
         Coord c = session.getLeader().homePosition;
-        screen.blit(Images.worldPlayerMarker, c.col * d + xo, c.row * d + yo);
+        screen.blit(ImageBank.worldPlayerMarker(), c.col * d + xo, c.row * d + yo);
         TextWrap.writeWrapped(xo, yo + d * currentSector.getWidth() + screen.fontdy(), "" + session.getLeader().homePosition, 0);
         TextWrap.writeWrapped(xo, yo + d * currentSector.getWidth() + screen.fontdy() * 2, "World", 0);
     }
@@ -322,7 +322,7 @@ public final class game {
     public static void draw_bg() {
         for (int i = -3; i <= 3; i++) {
             for (int j = -3; j <= 3; j++) {
-                screen.blit(Images.mapBackground, (i + 3) * TILE_SIZE + MARGIN, (j + 3) * TILE_SIZE + MARGIN);
+                screen.blit(ImageBank.mapBackground(), (i + 3) * TILE_SIZE + MARGIN, (j + 3) * TILE_SIZE + MARGIN);
             }
         }
     }
@@ -331,9 +331,9 @@ public final class game {
         Coord c = new Coord(0, 0);
         // title screen
         if (mode == -1) {
-            Images.loadGroup(68);
-            screen.blit(Images.titleScreen(), 0, 0);
-            Images.unloadGroup(68);
+            ImageBank.loadGroup(68);
+            screen.blit(ImageBank.titleScreen(), 0, 0);
+            ImageBank.unloadGroup(68);
             return;
         }
         // player stats
@@ -366,10 +366,10 @@ public final class game {
                 int cx = (gx + 3) * TILE_SIZE + MARGIN;
                 int cy = (gy + 3) * TILE_SIZE + MARGIN;
                 if (currentSector.inBounds(c.col, c.row) == false) {
-                    screen.blit(Images.outOfBoundsTile, cx, cy);
+                    screen.blit(ImageBank.outOfBoundsTile(), cx, cy);
                 } else {
                     int tile = currentSector.getTileAt(c);
-                    int animframe = currentSector.getValue(c);
+                    int animframe = currentSector.countOf(c);
                     int t = game.tileSet.resolveTarget(tile, animframe);
                     screen.blit(t, cx, cy);
                     if (currentSector.active == true) {
@@ -400,7 +400,7 @@ public final class game {
         Coord brrc = new Coord(3, 3);
         int tile = -1;
         Coord endpos = currentSector.getEndPos();
-        if (endpos != null && currentSector.containsCell(endpos)) {
+        if (endpos != null && currentSector.containsPos(endpos)) {
             Coord start = session.getLeader().position.vectorTo(endpos);
             if (start.isInBounds(ttlc, brrc)) {
                 // shift the offset from the player (-3..3) to a view cell (0..6)
@@ -411,7 +411,7 @@ public final class game {
         }
         tile = -1;
         endpos = currentSector.getStartPos();
-        if (endpos != null && currentSector.containsCell(endpos)) {
+        if (endpos != null && currentSector.containsPos(endpos)) {
             Coord start = session.getLeader().position.vectorTo(endpos);
             if (start.isInBounds(ttlc, brrc)) {
                 start.add(brrc);
@@ -442,7 +442,7 @@ public final class game {
             screen.update();
             return;
         }
-        if (session.getLeader().isAlive() == false) {
+        if (session.getLeader().canMove() == false) {
             if (session.getLeader().incomingFoe != null) {
                 Dialog.open(new ExitScreen("You were killed by " + session.getLeader().incomingFoe.name + " (" + session.getLeader().incomingFoe.getLevel() + ")"));
             } else {
@@ -539,7 +539,7 @@ public final class game {
                 } else {
                     currentSector.placeAtEdge(p, tile);
                 }
-                session.addUnit(p);
+                session.add(p);
             }
         }
         screen.update();
@@ -550,7 +550,7 @@ public final class game {
 
     public static boolean teleport(Coord c) {
         Variant hp = game.session.getLeader();
-        if (game.world.isMoveAllowed(c) == false) {
+        if (game.world.accepts(c) == false) {
             return false;
         }
         draw_sectorchange();
@@ -576,7 +576,7 @@ public final class game {
         if (hp.incomingFoe != null) {
             if ((game.currentSector.owner != null) && (game.currentSector.owner.kind == 88)) {
                 hp.incomingFoe = null;
-            } else if ((game.currentSector.owner != null) && (game.currentSector.owner.category == 1) && (hp.homePosition.layer != 0)) {
+            } else if ((game.currentSector.owner != null) && (game.currentSector.owner.faction == 1) && (hp.homePosition.layer != 0)) {
                 hp.incomingFoe = null;
             } else {
                 if (hp.incomingFoe.turnsAlive == 170) {
@@ -589,7 +589,7 @@ public final class game {
                 hp.incomingFoe.level = 0;
                 hp.incomingFoe.position = oldp;
                 flippos(hp.incomingFoe);
-                game.session.addUnit(hp.incomingFoe);
+                game.session.add(hp.incomingFoe);
             }
         }
         int d = (1 + Rng.next() % 9);
@@ -600,7 +600,7 @@ public final class game {
             } else {
                 currentSector.placeAtEdge(p, d);
             }
-            game.session.addUnit(p);
+            game.session.add(p);
         }
         return true;
     }
@@ -627,7 +627,7 @@ public final class game {
                     if (world.inBounds(pl.homePosition.col + x, pl.homePosition.row + y) == false) {
                         return false;
                     }
-                    if (world.isMoveAllowed(new Coord(pl.homePosition.col + x, pl.homePosition.row + y)) == false) {
+                    if (world.accepts(new Coord(pl.homePosition.col + x, pl.homePosition.row + y)) == false) {
                         return false;
                     }
                     pl.position.add(new Coord(x, y));
@@ -712,7 +712,7 @@ public final class game {
         writer.writeInt(1);
         writer.writeInt(roundCount);
         writer.writeInt(2);
-        session.saveUnits(writer);
+        session.save(writer);
         writer.writeInt(3);
         units.save(writer);
         writer.writeInt(4);
@@ -723,8 +723,7 @@ public final class game {
         writer.writeInt(7);
         writer.writeIntMatrix(Dialog.shortcuts);
         writer.writeInt(8);
-        writer.finish();
-        return true;
+        return writer.finish();
     }
 
     public static boolean load(int counter) {
@@ -737,7 +736,7 @@ public final class game {
         reader.readInt();
         roundCount = reader.readInt();
         reader.readInt();
-        if (session.loadUnits(reader) == false) {
+        if (session.load(reader) == false) {
             LoadMenu.message += "(Units)";
             return false;
         }

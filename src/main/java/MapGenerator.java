@@ -1,0 +1,3 @@
+public interface MapGenerator {
+  void apply(InfluenceMap im, TileCursor tc);
+}

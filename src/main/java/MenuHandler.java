@@ -1,0 +1,3 @@
+public interface MenuHandler {
+    void act(int choice);
+}

@@ -1,0 +1,5 @@
+public interface Persistable {
+  boolean save(SaveStream out);
+
+  boolean load(SaveReader in);
+}
