@@ -563,7 +563,7 @@ public final class Spells
     {
         Vector vector = game.session.getAliveUnits();
         StoryFlags.flagGoto = true;
-        int j = game.currentSector.owner.kind;
+        int j = game.currentSector.owner == null ? 0 : game.currentSector.owner.kind;
         Overworld overworld = game.world;
         if (j != 33)
 	    return;

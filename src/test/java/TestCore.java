@@ -3,7 +3,8 @@ import java.util.Vector;
 
 /** Plays the host's part for the tests: records what is written, keeps saved records in memory. */
 public class TestCore implements core_interface {
-    boolean[] used = new boolean[500];
+    // image slots outlive a game, as in the one keye of a run: ImageBank keeps their ids
+    static boolean[] used = new boolean[500];
     Vector texts = new Vector();
     String selected = "";
     Hashtable records = new Hashtable();

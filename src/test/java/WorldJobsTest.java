@@ -1,0 +1,181 @@
+import static org.junit.Assert.*;
+import org.junit.Test;
+
+/** Walking, changing sector, the layers of every place and the map view. */
+public class WorldJobsTest {
+    // key, dx, dy as keye lays out the keypad
+    static final int[][] KEYS = {{1, -1, -1}, {2, 0, -1}, {3, 1, -1}, {4, -1, 0}, {6, 1, 0}, {7, -1, 1}, {8, 0, 1}, {9, 1, 1}};
+
+    private static Variant player() {
+        return game.session.getLeader();
+    }
+
+    /** Presses key with the player at from and no other unit about. */
+    private static void stepFrom(TestCore core, Coord from, int key) {
+        game.session.clearUnitsExceptLeader();
+        player().position = from.copy();
+        core.press(new int[]{key});
+    }
+
+    /** A world cell that, with its four neighbours, the player may enter, and that holds no place. */
+    private static Coord openWorldCell() {
+        for (int c = 2; c < 38; c++) {
+            for (int r = 2; r < 38; r++) {
+                Coord h = new Coord(c, r);
+                if (game.world.unitAtPos(h) == null && game.world.accepts(h) && game.world.accepts(new Coord(c + 1, r))
+                        && game.world.accepts(new Coord(c - 1, r)) && game.world.accepts(new Coord(c, r + 1))
+                        && game.world.accepts(new Coord(c, r - 1))) {
+                    return h;
+                }
+            }
+        }
+        throw new AssertionError("no open world cell");
+    }
+
+    @Test
+    public void keysWalkOneCellButNotIntoWallsNorOffTheWorld() {
+        TestCore core = TestCore.newGame("Normal", "Female");
+        TileMap m = game.currentSector;
+        for (int k = 0; k < KEYS.length; k++) {
+            Coord from = null, wallFrom = null;
+            for (int c = 1; c < 39; c++) {
+                for (int r = 1; r < 39; r++) {
+                    Coord p = new Coord(c, r);
+                    Coord to = new Coord(c + KEYS[k][1], r + KEYS[k][2]);
+                    if (m.accepts(p) && m.accepts(to)) {
+                        from = p;
+                    } else if (m.accepts(p) && !m.accepts(to)) {
+                        wallFrom = p;
+                    }
+                }
+            }
+            stepFrom(core, from, KEYS[k][0]);
+            assertEquals("key " + KEYS[k][0], "" + new Coord(from.col + KEYS[k][1], from.row + KEYS[k][2]), "" + player().position);
+            stepFrom(core, wallFrom, KEYS[k][0]);
+            assertEquals("wall, key " + KEYS[k][0], "" + wallFrom, "" + player().position);
+        }
+        // on a world cell at the world's edge (never walkable, so set directly) the edge holds the player
+        int[][] edges = {{0, 20, 4}, {39, 20, 6}, {20, 0, 2}, {20, 39, 8}};
+        for (int i = 0; i < edges.length; i++) {
+            Coord at = new Coord(edges[i][0], edges[i][1]);
+            player().homePosition = at.copy();
+            stepFrom(core, at, edges[i][2]);
+            assertEquals("" + at, "" + player().homePosition);
+            assertEquals("" + at, "" + player().position);
+        }
+    }
+
+    @Test
+    public void walkingOffTheSectorEdgeEntersTheNeighbouringCell() {
+        TestCore core = TestCore.newGame("Normal", "Female");
+        Coord home = openWorldCell();
+        // key, dx, dy, the cell left from, the edge the player must then stand on (col or row)
+        int[][] ways = {{6, 1, 0, 39, 20}, {4, -1, 0, 0, 20}, {2, 0, -1, 20, 0}, {8, 0, 1, 20, 39}};
+        for (int i = 0; i < ways.length; i++) {
+            assertTrue(game.teleport(home));
+            TileMap before = game.currentSector;
+            stepFrom(core, new Coord(ways[i][3], ways[i][4]), ways[i][0]);
+            Coord next = new Coord(home.col + ways[i][1], home.row + ways[i][2]);
+            Variant v = player();
+            assertEquals("" + next, "" + v.homePosition);
+            assertTrue(game.world.isExplored(next.col, next.row));
+            assertNotSame(before, game.currentSector);
+            assertEquals("" + next, "" + game.world.playerPos);
+            if (ways[i][1] != 0) {
+                assertEquals(39 - ways[i][3], v.position.col);
+            } else {
+                assertEquals(39 - ways[i][4], v.position.row);
+            }
+        }
+    }
+
+    @Test
+    public void exitsLeadDownAndUpALayer() {
+        TestCore core = TestCore.newGame("Normal", "Female");
+        Variant v = player();
+        // a cave: down its entrance and back up its stairs
+        Tile cave = game.world.unitByIndex(25);
+        assertTrue(game.teleport(cave.getTile()));
+        Coord down = game.currentSector.getEndPos();
+        stepFrom(core, new Coord(down.col - 1, down.row), 6);
+        assertEquals(-1, v.homePosition.layer);
+        assertSame(cave, game.currentSector.owner);
+        assertEquals("" + game.currentSector.getStartPos(), "" + v.position);
+        Coord up = game.currentSector.getStartPos();
+        stepFrom(core, new Coord(up.col - 1, up.row), 6);
+        assertEquals(0, v.homePosition.layer);
+        assertEquals("" + game.currentSector.getEndPos(), "" + v.position);
+        // a tower: up its door and back down
+        Tile tower = game.world.unitByIndex(3);
+        assertTrue(game.teleport(tower.getTile()));
+        up = game.currentSector.getStartPos();
+        stepFrom(core, new Coord(up.col, up.row + 1), 2);
+        assertEquals(1, v.homePosition.layer);
+        assertEquals("" + game.currentSector.getEndPos(), "" + v.position);
+        down = game.currentSector.getEndPos();
+        stepFrom(core, new Coord(down.col + 1, down.row), 4);
+        assertEquals(0, v.homePosition.layer);
+        assertEquals("" + game.currentSector.getStartPos(), "" + v.position);
+    }
+
+    @Test
+    public void everyPlaceBuildsEachLayerWithItsExits() {
+        TestCore core = TestCore.newGame("Normal", "Female");
+        Variant v = player();
+        for (int i = 0; i < game.world.countUnits(); i++) {
+            Tile t = game.world.unitByIndex(i);
+            for (int layer = Math.min(0, t.bossLayer); layer <= Math.max(0, t.bossLayer); layer++) {
+                String where = t.name + " (" + i + ") layer " + layer;
+                Coord c = new Coord(t.getTile().col, t.getTile().row, layer);
+                assertTrue(where, game.teleport(c));
+                TileMap m = game.currentSector;
+                assertEquals(where, "" + c, "" + v.homePosition);
+                assertSame(where, t, m.owner);
+                boolean up = layer < t.bossLayer || (t.bossLayer < 0 && layer < 0);
+                boolean down = layer > 0 || (t.bossLayer < 0 && layer > t.bossLayer);
+                assertEquals(where + " up", up, m.startPos != null && m.containsPos(m.startPos));
+                assertEquals(where + " down", down, m.endPos != null && m.containsPos(m.endPos));
+                assertTrue(where, m.accepts(v.position));
+                core.screen();
+            }
+        }
+    }
+
+    @Test
+    public void rightSoftKeyShowsTheWorldMap() {
+        TestCore core = TestCore.newGame("Normal", "Female");
+        String map = core.press(new int[]{11});
+        assertTrue(map, map.indexOf("World") >= 0);
+        assertTrue(map, map.indexOf("" + player().homePosition) >= 0);
+        assertTrue(game.world.isExplored(20, 20));
+        assertFalse(game.world.isExplored(0, 0));
+        String back = core.press(new int[]{11});
+        assertTrue(back, back.indexOf("World") < 0);
+    }
+
+    @Test
+    public void edgesUndergroundLockedStairsAndMountainsHoldThePlayer() {
+        TestCore core = TestCore.newGame("Normal", "Female");
+        Variant v = player();
+        Tile cave = game.world.unitByIndex(25);
+        Coord below = new Coord(cave.getTile().col, cave.getTile().row, -1);
+        assertTrue(game.teleport(below));
+        // underground the sector edge is a wall
+        stepFrom(core, new Coord(39, 20), 6);
+        assertEquals("" + below, "" + v.homePosition);
+        assertEquals(39, v.position.col);
+        // a locked exit does not take the player up
+        game.currentSector.level = 1;
+        Coord up = game.currentSector.getStartPos();
+        stepFrom(core, new Coord(up.col - 1, up.row), 6);
+        assertEquals("" + below, "" + v.homePosition);
+        // on the surface a diagonal step off the edge stays in the sector
+        Coord home = openWorldCell();
+        assertTrue(game.teleport(home));
+        stepFrom(core, new Coord(39, 20), 9);
+        assertEquals("" + home, "" + v.homePosition);
+        // the world refuses a cell the player may not enter
+        assertFalse(game.teleport(new Coord(0, 0)));
+        assertEquals("" + home, "" + v.homePosition);
+    }
+}
