@@ -98,7 +98,7 @@ public final class LeverPuzzle
 	public static int gateCount  = 8;
 	
 	
-	private final static int[] bitMasks = new int[] {1, 2, 3, 4, 8, 16, 32, 128, 256};
+	private final static int[] bitMasks = new int[] {1, 2, 4, 8, 16, 32, 64, 128, 256};
 	private static Random random;
 	public static int nextRandom()
 	{
