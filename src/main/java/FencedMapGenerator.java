@@ -4,12 +4,6 @@ public final class FencedMapGenerator
 {
   private static Random random;
 
-  // Non-negative random number
-  public static int nextRandom()
-  {
-    return random.nextInt()>>>1;
-  }
-
   public static void generate(MapGrid field,int seed,int[] wheights)
   {
 
@@ -22,7 +16,7 @@ public final class FencedMapGenerator
     // Fill every tile with a random value
     for (int ptx=0;ptx<field.getWidth();ptx++) {
       for (int pty=0;pty<field.getHeight();pty++) {
-        field.setTile(ptx,pty,nextRandom());
+        field.setTile(ptx,pty,Rng.next(random));
       }
     }
     field.smooth(1);
@@ -30,16 +24,16 @@ public final class FencedMapGenerator
     Coord middle=new Coord(field.getWidth()/2,field.getHeight()/2);
 
     // One or two fence rings, each with a gate on all four sides
-    int rings=1+nextRandom()%2;
-    int b=4+nextRandom()%4;
+    int rings=1+Rng.next(random)%2;
+    int b=4+Rng.next(random)%4;
     for (int i=0;i<rings;i++) {
       field.fillArea(0,b,b,
                      field.getWidth()-1-b,field.getHeight()-1-b);
-      field.setTileValue(middle.col-3+nextRandom()%6,b,1);
-      field.setTileValue(middle.col-3+nextRandom()%6,field.getHeight()-1-b,1);
-      field.setTileValue(b,middle.row-3+nextRandom()%6,1);
-      field.setTileValue(field.getWidth()-1-b,middle.row-3+nextRandom()%6,1);
-      b+=5+nextRandom()%3;
+      field.setTileValue(middle.col-3+Rng.next(random)%6,b,1);
+      field.setTileValue(middle.col-3+Rng.next(random)%6,field.getHeight()-1-b,1);
+      field.setTileValue(b,middle.row-3+Rng.next(random)%6,1);
+      field.setTileValue(field.getWidth()-1-b,middle.row-3+Rng.next(random)%6,1);
+      b+=5+Rng.next(random)%3;
     }
     // Draw border
     field.fillArea(0,

@@ -42,7 +42,7 @@ public final class Gargoyle extends Combatant
         }
         if (choice == 2)
         {
-            if (scrollTurn == -1 || game.roundCount - scrollTurn >= 500)
+            if (scrollTurn == -1 || game.roundCount < scrollTurn || game.roundCount - scrollTurn >= 500)
             {
                 scrollTurn = game.roundCount;
                 game.session.getLeader().inventory.add(TileFactory.createKind14(11));

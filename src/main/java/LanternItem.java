@@ -1,3 +1,4 @@
+// The axe (kind 22), the fourth weapon TileFactory makes.
 public final class LanternItem extends Thing {
    public LanternItem(int size) {
       init();
@@ -10,21 +11,18 @@ public final class LanternItem extends Thing {
       switch (q) {
          case 2:
          {
-            name = "Viable Axe";
-            altIcon = ImageBank.getHammerIcon();
+            name = GameStrings.viableAxeName;
             break;
          }
          case 3:
          {
-            name = "Battleaxe";
-            altIcon = ImageBank.getHammerIcon();
+            name = GameStrings.battleaxeName;
             break;
          }
          default:
          {
             quantity = 1;
-            name = "Crude Axe";
-            altIcon = ImageBank.getHammerIcon();
+            name = GameStrings.crudeAxeName;
             break;
          }
       }
@@ -32,8 +30,9 @@ public final class LanternItem extends Thing {
 
    public void init() {
         super.resetState();
-        name = "Axe";
+        name = GameStrings.axeName;
         kind = 22;
+        altIcon = ImageBank.getHammerIcon();
     }
 
     public boolean isWieldable() {

@@ -4,12 +4,6 @@ public final class OpenMapGenerator
 {
   private static Random random;
 
-  // Non-negative random number
-  public static int nextRandom()
-  {
-    return random.nextInt()>>>1;
-  }
-
   public static void generate(MapGrid field,int seed,int[] wheights)
   {
 
@@ -22,18 +16,18 @@ public final class OpenMapGenerator
     // Fill every tile with a random value
     for (int ptx=0;ptx<field.getWidth();ptx++) {
       for (int pty=0;pty<field.getHeight();pty++) {
-        field.setTile(ptx,pty,nextRandom());
+        field.setTile(ptx,pty,Rng.next(random));
       }
     }
     field.smooth(1);
 
     // Filling some spaces, mirrored into all four quarters
     Coord block=new Coord(0,0);
-    int count=2+nextRandom()%5;
+    int count=2+Rng.next(random)%5;
     for (int i=0;i<count;i++) {
-      block.col=3+(nextRandom()%4)*4;
-      block.row=3+(nextRandom()%4)*4;
-      int size=nextRandom()%2;
+      block.col=3+(Rng.next(random)%4)*4;
+      block.row=3+(Rng.next(random)%4)*4;
+      int size=Rng.next(random)%2;
       field.fillRect(0,
                      block.col,
                      block.row,

@@ -4,12 +4,6 @@ public final class OutpostMapGenerator
 {
   private static Random random;
 
-  // Non-negative random number
-  public static int nextRandom()
-  {
-    return random.nextInt()>>>1;
-  }
-
   public static void generate(MapGrid field,int seed,int[] wheights)
   {
 
@@ -22,12 +16,12 @@ public final class OutpostMapGenerator
     // Fill every tile with a random value
     for (int ptx=0;ptx<field.getWidth();ptx++) {
       for (int pty=0;pty<field.getHeight();pty++) {
-        field.setTile(ptx,pty,nextRandom());
+        field.setTile(ptx,pty,Rng.next(random));
       }
     }
     field.smooth(0);
 
-    int size=4+nextRandom()%3;
+    int size=4+Rng.next(random)%3;
 
     Coord middle=new Coord(field.getWidth()/2,field.getHeight()/2);
 
@@ -45,10 +39,10 @@ public final class OutpostMapGenerator
     field.setTileValue(middle.col+size,middle.row,1);
 
     int[] width=new int[]{
-      nextRandom()%3,
-      nextRandom()%2,
-      nextRandom()%3,
-      nextRandom()%2 };
+      Rng.next(random)%3,
+      Rng.next(random)%2,
+      Rng.next(random)%3,
+      Rng.next(random)%2 };
     int blockLength=(middle.row-size-2)/width.length+1;
 
     // Corridors from the yard to the four edges

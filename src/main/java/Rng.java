@@ -21,11 +21,6 @@ public final class Rng {
     return r.nextInt() >>> 1;
   }
 
-  // Non-negative value that depends only on the seed
-  public static int seeded(int seed) {
-    return hash(seed);
-  }
-
   // Deterministic non-negative mix of v
   public static int hash(int v) {
     int h = v;

@@ -870,26 +870,26 @@ public class TileMap implements MapGrid, Persistable {
 		switch (baseOffset) {
 
 		case 0:
-			result.col = Rng.seeded(seed + 1) % (getWidth() - 2) + 1;
-			result.row = Rng.seeded(seed + 2) % (getHeight() - 2) + 1;
+			result.col = Rng.hash(seed + 1) % (getWidth() - 2) + 1;
+			result.row = Rng.hash(seed + 2) % (getHeight() - 2) + 1;
 			break;
 
 		case 2:
 			result.row = getHeight() - 1;
-			result.col = Rng.seeded(seed) % (getWidth() - 2) + 1;
+			result.col = Rng.hash(seed) % (getWidth() - 2) + 1;
 			break;
 		case 4:
 			result.col = 0;
-			result.row = Rng.seeded(seed) % (getHeight() - 2) + 1;
+			result.row = Rng.hash(seed) % (getHeight() - 2) + 1;
 			break;
 		case 6:
 			result.col = getWidth() - 1;
-			result.row = Rng.seeded(seed) % (getHeight() - 2) + 1;
+			result.row = Rng.hash(seed) % (getHeight() - 2) + 1;
 			break;
 
 		case 8:
 			result.row = 0;
-			result.col = Rng.seeded(seed) % (getWidth() - 2) + 1;
+			result.col = Rng.hash(seed) % (getWidth() - 2) + 1;
 			break;
 
 		}

@@ -12,28 +12,12 @@ public class CombatJobsTest {
         return core;
     }
 
-    private static Coord step(int key) {
-        return new Coord((key - 1) % 3 - 1, (key - 1) / 3 - 1);
-    }
-
-    /** A keypad key whose neighbouring cell the player could walk onto. */
-    private static int freeKey() {
-        Coord p = game.session.getLeader().position;
-        for (int k = 1; k <= 9; k++) {
-            Coord c = p.sum(step(k));
-            if (k != 5 && game.currentSector.inBounds(c.col, c.row) && game.currentSector.accepts(c) && game.session.accepts(c)) {
-                return k;
-            }
-        }
-        throw new AssertionError("the player is walled in at " + p);
-    }
-
     /** A free cell d steps from the player along a clear line. */
     private static Coord away(int d) {
         for (int k = 1; k <= 9; k++) {
             Coord c = game.session.getLeader().position.copy();
             for (int i = 0; i < d && k != 5; i++) {
-                c = c.sum(step(k));
+                c = c.sum(TestCore.step(k));
                 if (!game.currentSector.inBounds(c.col, c.row) || !game.currentSector.accepts(c) || !game.session.accepts(c)) {
                     break;
                 }
@@ -45,13 +29,11 @@ public class CombatJobsTest {
         throw new AssertionError("no clear line of " + d);
     }
 
-    /** A unit of the kind, at the level, in faction state, on the player's neighbouring cell in direction key. */
-    private static Combatant put(int kind, int level, int state, int key) {
+    /** A unit of the kind, at the level, in faction state. */
+    private static Combatant unit(int kind, int level, int state) {
         Combatant c = (Combatant) UnitBoard.createUnitByType(kind);
         c.state = state;
         c.setLevel(level);
-        c.position = game.session.getLeader().position.sum(step(key));
-        game.session.add(c);
         return c;
     }
 
@@ -60,9 +42,9 @@ public class CombatJobsTest {
         TestCore core = alone();
         Variant p = game.session.getLeader();
         Coord at = p.position.copy();
-        int key = freeKey();
         int xp = p.getXp(), gold = p.getGold(), level = p.getLevel();
-        Combatant orc = put(20, 10, InfluenceMap.ORCS, key);
+        Combatant orc = unit(20, 10, InfluenceMap.ORCS);
+        int key = TestCore.beside(orc);
         int hp = orc.health;
         for (int i = 0; i < 20 && orc.health == hp; i++) {
             core.press(new int[]{key});
@@ -72,7 +54,8 @@ public class CombatJobsTest {
         for (int kills = 0; kills < 40 && p.getLevel() == level; kills++) {
             if (kills > 0) {
                 game.session.clearUnitsExceptLeader();
-                orc = put(20, 10, InfluenceMap.ORCS, key);
+                orc = unit(20, 10, InfluenceMap.ORCS);
+                key = TestCore.beside(orc);
             }
             orc.setGold(600);
             for (int i = 0; i < 20 && orc.canMove(); i++) {
@@ -95,8 +78,9 @@ public class CombatJobsTest {
         TestCore core = alone();
         Variant p = game.session.getLeader();
         p.applyPoison();
-        Combatant wolf = put(90, 1, InfluenceMap.BEASTS, freeKey());
+        Combatant wolf = unit(90, 1, InfluenceMap.BEASTS);
         wolf.position = away(3);
+        game.session.add(wolf);
         core.press(new int[]{WAIT});
         assertTrue("poison lasts more than a turn", p.isPoisoned());
         for (int i = 0; i < 20 && p.isPoisoned(); i++) {
@@ -111,9 +95,9 @@ public class CombatJobsTest {
     public void aKilledPlayerSeesTheDeathScreenAndGoesBackToTheTitleMenu() {
         TestCore core = alone();
         Variant p = game.session.getLeader();
-        int key = freeKey();
-        Combatant wolf = put(90, 30, InfluenceMap.BEASTS, key);
-        int walk = freeKey();
+        Combatant wolf = unit(90, 30, InfluenceMap.BEASTS);
+        TestCore.beside(wolf);
+        int walk = TestCore.beside(null);
         for (int i = 0; i < 100 && p.canMove(); i++) {
             p.health = Math.min(p.health, 20);
             core.press(new int[]{WAIT});
@@ -123,7 +107,7 @@ public class CombatJobsTest {
         String s = core.press(new int[]{walk});
         assertTrue(s, s.indexOf("You were killed by " + wolf.name) >= 0 && s.indexOf("(30)") >= 0);
         assertTrue(s, s.indexOf("Normal") >= 0 && s.indexOf("Your never took live.") >= 0);
-        core.press(new int[]{walk, 10, walk});
+        core.press(new int[]{walk, 10, 11, walk});
         assertTrue("the dead do not walk", p.position.sameAs(at));
         s = core.choose("Main Menu");
         assertTrue(s, s.indexOf("New Game") >= 0 && s.indexOf("Load Game") >= 0);
@@ -161,7 +145,7 @@ public class CombatJobsTest {
         TestCore core = alone();
         Variant p = game.session.getLeader();
         Coord at = p.position.copy();
-        int key = freeKey();
+        int key = TestCore.beside(null);
         p.health = 100;
         core.press(new int[]{WAIT});
         assertEquals("a wound heals a point a turn", 101, p.health);
@@ -170,7 +154,7 @@ public class CombatJobsTest {
         for (int i = 0; i < 12; i++) {
             p.position = at.copy();
             core.press(new int[]{key});
-            strays += p.position.sameAs(at.sum(step(key))) ? 0 : 1;
+            strays += p.position.sameAs(at.sum(TestCore.step(key))) ? 0 : 1;
         }
         assertTrue("a bleeding player staggers", strays > 0);
         p.position = at.copy();
@@ -180,8 +164,8 @@ public class CombatJobsTest {
 
         core = alone();
         p = game.session.getLeader();
-        key = freeKey();
-        Combatant wolf = put(90, 1, InfluenceMap.BEASTS, key);
+        Combatant wolf = unit(90, 1, InfluenceMap.BEASTS);
+        key = TestCore.beside(wolf);
         int hp = wolf.health;
         for (int i = 0; i < 60 && !p.isStunned(); i++) {
             p.applyStun();

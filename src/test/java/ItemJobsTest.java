@@ -1,24 +1,8 @@
 import static org.junit.Assert.*;
 import org.junit.Test;
 
-/** Items: take, wield/wear, use, drop; trade with the merchants; potions and scrolls made from ingredients. */
+/** Items: take, wield/wear, use, drop; trade with the merchants; potions made from ingredients. */
 public class ItemJobsTest {
-
-    /** Leaves the player alone with u on a free cell beside; returns the key that walks into it. */
-    private static int beside(Unit u) {
-        game.session.clearUnitsExceptLeader();
-        Coord p = game.session.getLeader().position;
-        for (int k = 1; k <= 9; k++) {
-            Coord c = new Coord(p.col + (k - 1) % 3 - 1, p.row + (k - 1) / 3 - 1);
-            if (k != 5 && game.currentSector.inBounds(c.col, c.row) && game.currentSector.accepts(c)
-                    && game.session.getUnitAtCell(c.col, c.row) == null) {
-                u.position = c;
-                game.session.add(u);
-                return k;
-            }
-        }
-        throw new AssertionError("no free cell beside the player");
-    }
 
     /** A unit as the world spawns it (friendly faction 1, stocked). */
     private static Combatant spawn(int type) {
@@ -97,7 +81,8 @@ public class ItemJobsTest {
         assertEquals(-1, p.inventory.indexOfKind(15, -1));
         // scroll and wand of AidAllies heal a wounded ally next to the player
         Combatant ally = spawn(40);
-        beside(ally);
+        game.session.clearUnitsExceptLeader();
+        TestCore.beside(ally);
         ally.health = 30;
         p.inventory.add(new ScrollItem(1));
         item(core, "Scroll AidAllies");
@@ -135,7 +120,8 @@ public class ItemJobsTest {
             Thing s = new Sword(5);
             m.inventory.add(s);
             p.setGold(1000);
-            assertTrue(core.press(new int[]{beside(m)}).indexOf("Anything you need?") >= 0);
+            game.session.clearUnitsExceptLeader();
+            assertTrue(core.bump(m).indexOf("Anything you need?") >= 0);
             core.choose("Buy");
             core.choose("Knight Sword");
             core.choose("Buy for " + s.buyPrice());
@@ -164,7 +150,8 @@ public class ItemJobsTest {
         Thing s = new Sword(5);
         m.inventory.add(s);
         p.setGold(s.buyPrice() - 1);
-        core.press(new int[]{beside(m)});
+        game.session.clearUnitsExceptLeader();
+        core.bump(m);
         core.choose("Buy");
         core.choose("Knight Sword");
         String page = core.choose("Buy for");
@@ -184,29 +171,24 @@ public class ItemJobsTest {
         assertSame(game.units, h.owner);
     }
 
-    /** Talks to npc through the labels, gives the recipe's ingredients and returns the answer. */
-    private static String brew(TestCore core, Combatant npc, String[] path, int[] recipe) {
-        core.press(new int[]{beside(npc)});
-        for (int i = 0; i < path.length; i++) {
-            core.choose(path[i]);
-        }
+    @Test
+    public void witchMakesPotionsFromIngredients() {
+        TestCore core = TestCore.newGame("Normal", "Female");
+        Inventory inv = game.session.getLeader().inventory;
+        game.session.clearUnitsExceptLeader();
+        core.bump(UnitBoard.createUnitByType(130));
+        core.choose("I need a potion");
+        core.choose("Heal");
         assertTrue(core.choose("Give ingredients").indexOf("You haven't brought me") >= 0);
+        int[] recipe = Spells.buildPotionRecipes()[0];
         for (int i = 0; i < recipe.length; i++) {
             if (recipe[i] != 0) {
-                game.session.getLeader().inventory.add(new Ingredient(recipe[i]));
+                inv.add(new Ingredient(recipe[i]));
             }
         }
         core.choose("My fault");
-        core.choose(path[path.length - 1]);
-        return core.choose("Give ingredients");
-    }
-
-    @Test
-    public void witchAndNortorilMakePotionsAndScrollsFromIngredients() {
-        TestCore core = TestCore.newGame("Normal", "Female");
-        Inventory inv = game.session.getLeader().inventory;
-        String answer = brew(core, (Combatant) UnitBoard.createUnitByType(130),
-                new String[]{"I need a potion", "Heal"}, Spells.buildPotionRecipes()[0]);
+        core.choose("Heal");
+        String answer = core.choose("Give ingredients");
         assertTrue(answer, answer.indexOf("Here is your") >= 0);
         assertEquals("Potion Heal", inv.get(inv.indexOfKind(15, 0)).name);
         assertEquals(-1, inv.indexOfKind(19, -1));
@@ -214,11 +196,5 @@ public class ItemJobsTest {
         core.choose("changed my mind");
         core.choose("Goodbye");
         assertFalse(Dialog.isOpen());
-        answer = brew(core, (Combatant) UnitBoard.createUnitByType(250),
-                new String[]{"the wizards", "More powerful", "help in other", "Thanks", "I need a scroll", "AidAllies"},
-                Spells.buildScrollRecipes()[1]);
-        assertTrue(answer, answer.indexOf("Here is your") >= 0);
-        assertEquals("Scroll AidAllies", inv.get(inv.indexOfKind(14, 1)).name);
-        assertEquals(-1, inv.indexOfKind(19, -1));
     }
 }

@@ -12,23 +12,6 @@ public class PeopleJobsTest {
         game.units.clear();
     }
 
-    /** Stands u on a free walkable cell next to the player (adding it to the sector once) and walks into it. */
-    private static String bump(Unit u) {
-        Coord p = game.session.getLeader().position;
-        if (game.session.getUnitAt(u.type) != u) {
-            game.session.add(u);
-        }
-        u.position = new Coord(-9, -9);
-        for (int k = 1; k <= 9; k++) {
-            Coord c = new Coord(p.col + (k - 1) % 3 - 1, p.row + (k - 1) / 3 - 1);
-            if (k != 5 && game.currentSector.inBounds(c.col, c.row) && game.currentSector.accepts(c) && game.session.findUnitIndex(c) < 0) {
-                u.position = c;
-                return core.press(new int[]{k});
-            }
-        }
-        throw new AssertionError("no free cell next to the player");
-    }
-
     private static boolean shows(String screen, String words) {
         String[] any = words.split("\\|");
         for (int i = 0; i < any.length; i++) {
@@ -59,7 +42,7 @@ public class PeopleJobsTest {
             if (u instanceof Villager) {
                 ((Villager) u).loreIndex = 1;
             }
-            String s = bump(u);
+            String s = core.bump(u);
             assertTrue(u.name + " page:\n" + s, Dialog.isOpen() && shows(s, people[i][1]));
             String[] leave = people[i][2].split("\\|");
             for (int k = 0; k < leave.length; k++) {
@@ -74,7 +57,7 @@ public class PeopleJobsTest {
         newGame();
         NortorilWizard n = new NortorilWizard();
         n.setLevel(10);
-        assertEquals(-1, bump(n).indexOf("I need a scroll"));
+        assertEquals(-1, core.bump(n).indexOf("I need a scroll"));
         core.choose("the wizards");
         core.choose("More powerful");
         assertTrue(core.choose("help in other").indexOf("craft") >= 0);
@@ -98,7 +81,7 @@ public class PeopleJobsTest {
     }
 
     @Test
-    public void theGuardThanksOnceTheFightIsWonAndTheRefugeeGivesOneGem() {
+    public void theGuardThanksOnceTheFightIsWon() {
         newGame();
         Skeleton foe = new Skeleton();
         foe.setLevel(1);
@@ -107,38 +90,42 @@ public class PeopleJobsTest {
         game.session.add(foe);
         GuardDialogue g = new GuardDialogue();
         g.setLevel(5);
-        assertTrue(bump(g).indexOf("No time for talking") >= 0);
+        assertTrue(core.bump(g).indexOf("No time for talking") >= 0);
         core.choose("Alright");
         foe.die(-1);
         game.session.clearUnitsExceptLeader(); // no creature that wandered in meanwhile
         game.session.add(foe);
-        assertTrue(bump(g).indexOf("Thanks for the help") >= 0);
+        assertTrue(core.bump(g).indexOf("Thanks for the help") >= 0);
         core.choose("Goodbye");
         game.session.clearUnitsExceptLeader();
         game.session.add(foe);
-        String s = bump(g);
+        String s = core.bump(g);
         assertTrue(s.indexOf("How do I get to") >= 0 && s.indexOf("Thanks for the help") < 0);
-        core.choose("Goodbye");
+    }
 
+    @Test
+    public void theRefugeeGivesOneGem() {
+        newGame();
         RefugeeNpc r = new RefugeeNpc();
         Inventory inv = game.session.getLeader().inventory;
         int items = inv.count();
+        String s = "";
         for (int i = 0; i < 300 && !StoryFlags.flagN; i++) {
             game.session.clearUnitsExceptLeader();
-            s = bump(r);
+            s = core.bump(r);
             core.press(new int[]{5});
         }
         assertTrue(s.indexOf("gem") >= 0);
         assertEquals(items + 1, inv.count());
         for (int i = 0; i < 30; i++) {
-            assertEquals(-1, bump(r).indexOf("gem"));
+            assertEquals(-1, core.bump(r).indexOf("gem"));
             core.press(new int[]{5});
         }
         assertEquals(items + 1, inv.count());
     }
 
     @Test
-    public void chestsAndCampsGiveTheirLootThenCountAsEmptied() {
+    public void chestsGiveTheirLootThenCountAsEmptied() {
         newGame();
         boolean dropped = false;
         boolean opened = false;
@@ -146,24 +133,28 @@ public class PeopleJobsTest {
             game.session.clearUnitsExceptLeader();
             game.units.clear();
             Chest c = new Chest();
-            bump(c);
+            core.bump(c);
             assertFalse(Dialog.isOpen());
             boolean shut = c.canMove(); // opened empty, or gave its item and went
             if (shut) {
                 assertTrue(c.isEmptied());
-                bump(c);
+                core.bump(c);
             }
             opened |= shut;
             dropped |= !shut;
             assertEquals(!shut, game.units.indexMatching(c.position) >= 0);
         }
         assertTrue(dropped && opened);
+    }
 
+    @Test
+    public void campsGiveTheirLootOnlyWhenReady() {
+        newGame();
         Camp camp = new Camp();
         camp.state = 1;
         camp.onLoaded();
         for (int i = 0; i < 60 && camp.canMove(); i++) {
-            bump(camp);
+            core.bump(camp);
             assertFalse(Dialog.isOpen());
         }
         assertTrue("the camp gave its loot", game.units.indexMatching(camp.position) >= 0);
@@ -172,7 +163,7 @@ public class PeopleJobsTest {
         waiting.state = 3;
         waiting.onLoaded();
         for (int i = 0; i < 20 && waiting.canMove(); i++) {
-            bump(waiting);
+            core.bump(waiting);
         }
         assertFalse(waiting.canMove());
         assertEquals(-1, game.units.indexMatching(waiting.position));
@@ -185,17 +176,17 @@ public class PeopleJobsTest {
         Fireplace f = new Fireplace();
         f.spriteIndex = ImageBank.burningFireplace();
         int before = p.health;
-        bump(f);
+        core.bump(f);
         assertFalse(Dialog.isOpen());
         assertTrue(p.health < before);
         f.spriteIndex = ImageBank.fireplaceImage();
         before = p.health;
-        bump(f);
+        core.bump(f);
         assertTrue(p.health >= before);
         game.session.clearUnitsExceptLeader();
         WellObject w = new WellObject();
         Coord at = p.position.copy();
-        bump(w);
+        core.bump(w);
         assertFalse(Dialog.isOpen());
         assertTrue(p.position.sameAs(at));
     }
@@ -204,18 +195,25 @@ public class PeopleJobsTest {
     public void destroyingTheObeliskIsRememberedAndNortorilRemarksOnItOnce() {
         newGame();
         Obelisk o = new Obelisk();
-        assertTrue(bump(o).indexOf("Do you want to") >= 0);
+        assertTrue(core.bump(o).indexOf("Do you want to") >= 0);
         core.choose("Go ahead");
         assertFalse(Dialog.isOpen());
         assertTrue(StoryFlags.flagI);
         assertEquals(ImageBank.destroyedObelisk(), o.spriteIndex);
-        assertTrue(bump(o).indexOf("A destroyed Obelisk") >= 0);
+        assertTrue(core.bump(o).indexOf("A destroyed Obelisk") >= 0);
         core.choose("Leave it alone");
         NortorilWizard n = new NortorilWizard();
-        assertTrue(bump(n).indexOf("destroyed the obelisk") >= 0);
+        assertTrue(core.bump(n).indexOf("destroyed the obelisk") >= 0);
         assertTrue(core.choose("...").indexOf("Please tell me about") >= 0);
         core.choose("Nevermind");
-        assertEquals(-1, bump(n).indexOf("destroyed the obelisk"));
+        assertEquals(-1, core.bump(n).indexOf("destroyed the obelisk"));
+    }
+
+    /** Sets every lever off, updates the gates and tells whether they all stand open. */
+    private static boolean allOpenAtZero(LeverPuzzle pz) {
+        pz.setLeversFromBits(0);
+        pz.updateGates();
+        return pz.allGatesOpen();
     }
 
     @Test
@@ -224,18 +222,20 @@ public class PeopleJobsTest {
         game.currentSector.level = -1; // as in the ruins: the way down is shut
         LeverUnit l = new LeverUnit();
         LeverPuzzle pz = l.puzzle;
+        for (int i = 0; i < 20 && allOpenAtZero(pz); i++) {
+            l = new LeverUnit();
+            pz = l.puzzle;
+        }
         int best = -1;
         for (int bits = 0; bits < 256; bits++) {
-            for (int i = 0; i < 8; i++) {
-                pz.setLever(i, (bits >> i & 1) == 1);
-            }
+            pz.setLeversFromBits(bits);
             pz.updateGates();
             if (pz.allGatesOpen() && (best < 0 || Integer.bitCount(bits) < Integer.bitCount(best))) {
                 best = bits;
             }
         }
-        pz.setLeversFromBits(0);
-        assertTrue(bump(l).indexOf("Lever 8") >= 0);
+        assertFalse(allOpenAtZero(pz));
+        assertTrue(core.bump(l).indexOf("Lever 8") >= 0);
         String s = "";
         for (int i = 0; i < 8; i++) {
             if ((best >> i & 1) == 1) {
@@ -246,28 +246,28 @@ public class PeopleJobsTest {
         assertTrue(s.indexOf("Gate opens.") >= 0);
         assertEquals(0, game.currentSector.level);
         core.choose("Leave");
-        assertTrue(bump(l).indexOf("Gate is already open.") >= 0);
+        assertTrue(core.bump(l).indexOf("Gate is already open.") >= 0);
     }
 
     @Test
     public void theTunnelAndTheArtifactLeadToTheEndings() {
         newGame();
         TunnelEvent t = new TunnelEvent();
-        bump(t);
+        core.bump(t);
         core.choose("Stay and fight");
         assertFalse(Dialog.isOpen());
-        bump(t);
+        core.bump(t);
         assertTrue(core.choose("Go ahead").indexOf("tunnel to the other side") >= 0);
         assertTrue(core.choose("Continue").indexOf("Congratulations") >= 0);
         assertTrue(core.choose("Main Menu").indexOf("New Game") >= 0);
 
         newGame();
         ArtifactEvent a = new ArtifactEvent();
-        bump(a);
+        core.bump(a);
         assertTrue(core.choose("Destroy it.").indexOf("shatter") >= 0);
         assertTrue(core.choose("Continue").indexOf("Congratulations") >= 0);
         newGame();
-        bump(new ArtifactEvent());
+        core.bump(new ArtifactEvent());
         assertTrue(core.choose("Take possession").indexOf("take the artifact") >= 0);
         assertTrue(core.choose("Continue").indexOf("Congratulations") >= 0);
     }

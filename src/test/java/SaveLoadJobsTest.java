@@ -9,8 +9,11 @@ public class SaveLoadJobsTest {
     @Test
     public void saveInGameThenLoadFromTitleRestoresTheGame() {
         TestCore core = TestCore.newGame("Normal", "Female");
-        for (int c = 21; !game.teleport(new Coord(c, 20)); c++) {
+        int c = 21;
+        while (c < 39 && !game.teleport(new Coord(c, 20))) {
+            c++;
         }
+        assertTrue("a free world cell east of Kamyran", c < 39);
         Variant p = game.session.getLeader();
         p.setLevel(7);
         p.health = 77;
@@ -79,7 +82,7 @@ public class SaveLoadJobsTest {
             core.choose("Load");
             assertTrue(core.choose("Slot " + n).indexOf("Loaded") >= 0);
             assertEquals(100 + n, game.session.getLeader().getGold());
-            core.press(new int[]{5});
+            assertTrue(core.press(new int[]{5}).indexOf("Resume Game") >= 0);
             core.choose("System");
         }
     }

@@ -61,6 +61,37 @@ public class TestCore implements core_interface {
         return core;
     }
 
+    /** The cell offset keypad key k walks by. */
+    static Coord step(int k) {
+        return new Coord((k - 1) % 3 - 1, (k - 1) / 3 - 1);
+    }
+
+    /** Stands u (if not null; added to the sector once) on a free walkable cell beside the player; returns the key toward it. */
+    static int beside(Unit u) {
+        Coord p = game.session.getLeader().position;
+        if (u != null) {
+            u.position = new Coord(-9, -9);
+            if (game.session.getUnitAt(u.type) != u) {
+                game.session.add(u);
+            }
+        }
+        for (int k = 1; k <= 9; k++) {
+            Coord c = p.sum(step(k));
+            if (k != 5 && game.currentSector.inBounds(c.col, c.row) && game.currentSector.accepts(c) && game.session.accepts(c)) {
+                if (u != null) {
+                    u.position = c;
+                }
+                return k;
+            }
+        }
+        throw new AssertionError("no free cell beside the player at " + p);
+    }
+
+    /** Stands u beside the player, walks into it and returns the screen. */
+    String bump(Unit u) {
+        return press(new int[]{beside(u)});
+    }
+
     public int load(String image) {
         int i = 0;
         while (used[i]) {

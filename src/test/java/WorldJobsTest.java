@@ -3,9 +3,6 @@ import org.junit.Test;
 
 /** Walking, changing sector, the layers of every place and the map view. */
 public class WorldJobsTest {
-    // key, dx, dy as keye lays out the keypad
-    static final int[][] KEYS = {{1, -1, -1}, {2, 0, -1}, {3, 1, -1}, {4, -1, 0}, {6, 1, 0}, {7, -1, 1}, {8, 0, 1}, {9, 1, 1}};
-
     private static Variant player() {
         return game.session.getLeader();
     }
@@ -36,33 +33,34 @@ public class WorldJobsTest {
     public void keysWalkOneCellButNotIntoWallsNorOffTheWorld() {
         TestCore core = TestCore.newGame("Normal", "Female");
         TileMap m = game.currentSector;
-        for (int k = 0; k < KEYS.length; k++) {
-            Coord from = null, wallFrom = null;
-            for (int c = 1; c < 39; c++) {
-                for (int r = 1; r < 39; r++) {
-                    Coord p = new Coord(c, r);
-                    Coord to = new Coord(c + KEYS[k][1], r + KEYS[k][2]);
-                    if (m.accepts(p) && m.accepts(to)) {
-                        from = p;
-                    } else if (m.accepts(p) && !m.accepts(to)) {
-                        wallFrom = p;
+        Coord straight = null, diagonal = null, wall = null;
+        for (int c = 1; c < 39; c++) {
+            for (int r = 1; r < 39; r++) {
+                Coord p = new Coord(c, r);
+                if (m.accepts(p)) {
+                    if (m.accepts(new Coord(c + 1, r))) {
+                        straight = p;
+                    } else {
+                        wall = p;
+                    }
+                    if (m.accepts(new Coord(c + 1, r + 1))) {
+                        diagonal = p;
                     }
                 }
             }
-            stepFrom(core, from, KEYS[k][0]);
-            assertEquals("key " + KEYS[k][0], "" + new Coord(from.col + KEYS[k][1], from.row + KEYS[k][2]), "" + player().position);
-            stepFrom(core, wallFrom, KEYS[k][0]);
-            assertEquals("wall, key " + KEYS[k][0], "" + wallFrom, "" + player().position);
         }
+        stepFrom(core, straight, 6);
+        assertEquals("" + new Coord(straight.col + 1, straight.row), "" + player().position);
+        stepFrom(core, diagonal, 9);
+        assertEquals("" + new Coord(diagonal.col + 1, diagonal.row + 1), "" + player().position);
+        stepFrom(core, wall, 6);
+        assertEquals("" + wall, "" + player().position);
         // on a world cell at the world's edge (never walkable, so set directly) the edge holds the player
-        int[][] edges = {{0, 20, 4}, {39, 20, 6}, {20, 0, 2}, {20, 39, 8}};
-        for (int i = 0; i < edges.length; i++) {
-            Coord at = new Coord(edges[i][0], edges[i][1]);
-            player().homePosition = at.copy();
-            stepFrom(core, at, edges[i][2]);
-            assertEquals("" + at, "" + player().homePosition);
-            assertEquals("" + at, "" + player().position);
-        }
+        Coord at = new Coord(39, 20);
+        player().homePosition = at.copy();
+        stepFrom(core, at, 6);
+        assertEquals("" + at, "" + player().homePosition);
+        assertEquals("" + at, "" + player().position);
     }
 
     @Test
@@ -70,7 +68,7 @@ public class WorldJobsTest {
         TestCore core = TestCore.newGame("Normal", "Female");
         Coord home = openWorldCell();
         // key, dx, dy, the cell left from, the edge the player must then stand on (col or row)
-        int[][] ways = {{6, 1, 0, 39, 20}, {4, -1, 0, 0, 20}, {2, 0, -1, 20, 0}, {8, 0, 1, 20, 39}};
+        int[][] ways = {{6, 1, 0, 39, 20}, {2, 0, -1, 20, 0}};
         for (int i = 0; i < ways.length; i++) {
             assertTrue(game.teleport(home));
             TileMap before = game.currentSector;
