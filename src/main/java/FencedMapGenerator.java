@@ -6,19 +6,7 @@ public final class FencedMapGenerator
 
   public static void generate(MapGrid field,int seed,int[] wheights)
   {
-
-    if (seed==0) {
-      random=new Random();
-    } else {
-      random=new Random(seed);
-    }
-
-    // Fill every tile with a random value
-    for (int ptx=0;ptx<field.getWidth();ptx++) {
-      for (int pty=0;pty<field.getHeight();pty++) {
-        field.setTile(ptx,pty,Rng.next(random));
-      }
-    }
+    random=OpenMapGenerator.fill(field,seed);
     field.smooth(1);
 
     Coord middle=new Coord(field.getWidth()/2,field.getHeight()/2);

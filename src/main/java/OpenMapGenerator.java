@@ -4,21 +4,21 @@ public final class OpenMapGenerator
 {
   private static Random random;
 
-  public static void generate(MapGrid field,int seed,int[] wheights)
+  // Seeded generator (0: unseeded), every tile filled with a random value
+  static Random fill(MapGrid field,int seed)
   {
-
-    if (seed==0) {
-      random=new Random();
-    } else {
-      random=new Random(seed);
-    }
-
-    // Fill every tile with a random value
+    Random r=(seed==0) ? new Random() : new Random(seed);
     for (int ptx=0;ptx<field.getWidth();ptx++) {
       for (int pty=0;pty<field.getHeight();pty++) {
-        field.setTile(ptx,pty,Rng.next(random));
+        field.setTile(ptx,pty,Rng.next(r));
       }
     }
+    return r;
+  }
+
+  public static void generate(MapGrid field,int seed,int[] wheights)
+  {
+    random=fill(field,seed);
     field.smooth(1);
 
     // Filling some spaces, mirrored into all four quarters
