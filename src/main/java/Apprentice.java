@@ -52,7 +52,7 @@ public final class Apprentice extends Combatant {
 
 	// Fill the inventory with random items
 	public void onStart() {
-		for(int i=0;i<2+Rng.next()%5;i++) {
+		for(int i=0, n=2+Rng.next()%5;i<n;i++) {
 			inventory.add(TileFactory.createRandomTile(1+Rng.next()%6, this, -1));
 		}
 		// Add a random item

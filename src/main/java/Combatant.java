@@ -222,11 +222,11 @@ public class Combatant extends Unit
     }
     if (ring != null)
     {
-      weaponIndex = ring.altIcon;
+      ringIndex = ring.altIcon;
     }
     if (charm != null)
     {
-      weaponIndex = charm.altIcon;
+      accessoryIndex = charm.altIcon;
     }
     return new int[] { spriteIndex, weaponIndex, accessoryIndex, ringIndex };
   }
@@ -587,7 +587,7 @@ public class Combatant extends Unit
     {
       return;
     }
-    inventory.remove(weapon);
+    stowItem(weapon);
   }
 
   public boolean canMove()

@@ -5,7 +5,7 @@ public final class Fairy extends Combatant {
 
 		state = 1;
 
-		switch (Rng.next() % 2) {
+		switch (Rng.next() % 3) {
 
 		case 1:
 			spriteIndex = ImageBank.fairyAlt();

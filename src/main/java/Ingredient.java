@@ -98,10 +98,12 @@ public final class Ingredient extends Thing {
             case 5:
                 name = Ingredient.nameFor(this.quantity);
                 iconOverride = ImageBank.batEyesIcon();
+                defaultIcon = iconOverride;
                 break;
             case 6:
                 name = Ingredient.nameFor(this.quantity);
                 iconOverride = ImageBank.antEggIcon();
+                defaultIcon = iconOverride;
                 break;
             case 7:
                 name = Ingredient.nameFor(this.quantity);

@@ -115,8 +115,10 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 			return false;
 		if( !remove(item) )
 			return false;
-		if( !parent.add(item) )
+		if( !parent.add(item) ){
+			add(item);
 			return false;
+			}
 		return true;
 		}
 

@@ -186,8 +186,7 @@ public class Thing implements Locatable, MenuHandler, Persistable {
       Dialog.close();
       return;
     } else if (i == 3) {
-      game.session.getLeader().gold += sellPrice();
-      this.owner.moveToParent(this);
+      if (this.owner.moveToParent(this)) game.session.getLeader().gold += sellPrice();
       Dialog.close();
       return;
     } else if (i == 4) {

@@ -168,7 +168,7 @@ public final class Wand extends Thing
 					if (taken % 2 == 0)
 						gain += taken / 2;
 					else
-						gain += 2 + taken / 2;
+						gain += 1 + taken / 2;
 					
 					t.wielded = true;
 					continue;

@@ -36,7 +36,7 @@ public final class WizardRole extends Combatant {
     }
 
     public void onStart() {
-        for(int i = 0; i < 3 + Rng.next() % 6; ++i) {
+        for(int i = 0, n = 3 + Rng.next() % 6; i < n; ++i) {
             inventory.add(TileFactory.createRandomTile(1 + Rng.next() % 10, this, -1));
         }
 

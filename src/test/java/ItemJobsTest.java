@@ -54,13 +54,18 @@ public class ItemJobsTest {
             assertEquals(weapons[i].name, 7, p.inventory.sumScore(p, foe));
         }
         int defence = p.inventory.sumScoreDoubled(foe, p);
-        p.inventory.add(new HelmetItem(2));
+        Thing helm = new HelmetItem(2);
+        p.inventory.add(helm);
         item(core, "Iron Helm");
         core.choose("Wear");
-        p.inventory.add(new ShieldItem(2));
+        Thing shield = new ShieldItem(2);
+        p.inventory.add(shield);
         item(core, "Metal Shield");
         core.choose("Wear");
         assertEquals(defence + 2 * (4 + 4), p.inventory.sumScoreDoubled(foe, p));
+        // the portrait shows each worn piece in its own slot
+        int[] portrait = {p.spriteIndex, weapons[3].altIcon, shield.altIcon, helm.altIcon};
+        assertArrayEquals(portrait, p.getPortraitData());
     }
 
     @Test
