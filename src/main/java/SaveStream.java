@@ -28,6 +28,7 @@ public final class SaveStream {
     storage = null;
     baseName = null;
     chunkIndex = 1;
+    overflowed = false;
     buffer=null;
     buffer=new ByteArrayOutputStream();
     out=new DataOutputStream(buffer);

@@ -55,9 +55,10 @@ public final class TextWrap
 		words = splitWords(text);
 		for (int i = 0; i < words.length; ++ i)
 		{
-			if (gameInterface.stringdx(buff) + gameInterface.stringdx(words[i]) < max)
+			String line = (i == 0) ? words[i] : buff + " " + words[i];
+			if (gameInterface.stringdx(line) < max)
 			{
-				buff = buff + " " + words[i];
+				buff = line;
 				continue;
 			}
 

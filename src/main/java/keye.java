@@ -156,18 +156,22 @@ public class keye extends MIDlet implements core_interface {
                 rs.deleteRecord(0);
             }
         } catch (Exception e) {
+            try { rs.closeRecordStore(); } catch (Exception x) {}
             return false;
         }
         try {
             if (rs.getSizeAvailable() < (64 + buf.length)) {
+                try { rs.closeRecordStore(); } catch (Exception x) {}
                 return false;
             }
         } catch (Exception e) {
+            try { rs.closeRecordStore(); } catch (Exception x) {}
             return false;
         }
         try {
             rs.addRecord(buf, 0, buf.length);
         } catch (Exception e) {
+            try { rs.closeRecordStore(); } catch (Exception x) {}
             return false;
         }
         try {
@@ -186,9 +190,11 @@ public class keye extends MIDlet implements core_interface {
         }
         try {
             if (rs.getNumRecords() == 0) {
+                try { rs.closeRecordStore(); } catch (Exception x) {}
                 return null;
             }
         } catch (Exception e) {
+            try { rs.closeRecordStore(); } catch (Exception x) {}
             return null;
         }
 
@@ -198,6 +204,7 @@ public class keye extends MIDlet implements core_interface {
             re = rs.enumerateRecords(null, null, false);
             buf = re.nextRecord();
         } catch (Exception e) {
+            try { rs.closeRecordStore(); } catch (Exception x) {}
             return null;
         }
         try {
@@ -217,6 +224,7 @@ public class keye extends MIDlet implements core_interface {
         try {
             ret = rs.getLastModified();
         } catch (Exception e) {
+            try { rs.closeRecordStore(); } catch (Exception x) {}
             return 0;
         }
         try {
@@ -248,7 +256,9 @@ public class keye extends MIDlet implements core_interface {
         update();
     }
     public void pauseApp() {}
-    public void destroyApp(boolean unconditional) {}
+    public void destroyApp(boolean unconditional) {
+        canvas.animationThread = null;
+    }
     public void exitRequested() {
         destroyApp(false);
         notifyDestroyed();
@@ -328,6 +338,9 @@ public class keye extends MIDlet implements core_interface {
                 case KEY_POUND:return 13;
             }
             // arrow, fire and soft keys, by raw device code or game action value
+            if (getGameAction(code) != 0) {
+                code = getGameAction(code);
+            }
             switch (code) {
                 case -1:
                 case UP:return 2;
@@ -351,7 +364,7 @@ public class keye extends MIDlet implements core_interface {
         public void run() {
             getGraphics();
 
-            while (true) {
+            while (animationThread != null) {
 
                 if (changed()) {
                     changed(false);
