@@ -7,7 +7,7 @@ public final class BranchMapGenerator
   // Non-negative random number
   public static int nextRandom()
   {
-    return Math.abs(random.nextInt());
+    return Math.abs(random.nextInt()) & Integer.MAX_VALUE;
   }
 
   public static void generate(MapGrid field,int seed,int[] wheights)

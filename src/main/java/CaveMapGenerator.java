@@ -7,7 +7,7 @@ public final class CaveMapGenerator
   // Non-negative random number
   public static int nextRandom()
   {
-    return Math.abs(random.nextInt());
+    return Math.abs(random.nextInt()) & Integer.MAX_VALUE;
   }
 
   public static void generate(MapGrid field,int seed,int[] wheights)
@@ -69,7 +69,7 @@ public final class CaveMapGenerator
     }
     // Filling some spaces
     if (nextRandom()%2==0) {
-      for (int i=0;i<nextRandom()%5;i++) {
+      for (int i=0, n=nextRandom()%5;i<n;i++) {
         block.col=5+(nextRandom()%10);
         block.row=5+(nextRandom()%10);
         if (MapGenerator6.isAreaClear(field,block,4)) {

@@ -13,7 +13,7 @@ public final class ForestMapGenerator
 
         public static int nextRandom()
         {
-                return Math.abs(random.nextInt());
+                return Math.abs(random.nextInt()) & Integer.MAX_VALUE;
         }
 
         public static void generateForestMap(MapGrid mapgrid, int i, int ai[])

@@ -2,7 +2,7 @@ import java.util.Random;
 
 public final class FortMapGenerator {
   public static int nextPositive() {
-    return Math.abs(FortMapGenerator.random.nextInt());
+    return Math.abs(FortMapGenerator.random.nextInt()) & Integer.MAX_VALUE;
   }
 
   private static Random random;

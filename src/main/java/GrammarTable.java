@@ -188,7 +188,7 @@ public final class GrammarTable {
         this.states[32] = state;
 
         state = new State();
-        state.accepting = true;
+        state.accepting = false;
         state.defaultTarget = ImageBank.image120Id;
         this.states[33] = state;
 

@@ -437,9 +437,8 @@ public final class InfluenceMap implements GridBounds, Persistable {
     for(int f=HERO;f<getFactionCount();f++) {
       largestFractionToDivide += getInfluence(f, at);
     }
-    largestFractionToDivide /= denominator;
     if (largestFractionToDivide==0) return denominator;
-    return getInfluence(faction, at) / largestFractionToDivide; 
+    return getInfluence(faction, at) * denominator / largestFractionToDivide; 
   }
 
   public static String factionName(final int faction) {

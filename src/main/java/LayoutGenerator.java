@@ -4,7 +4,7 @@ public final class LayoutGenerator {
     private static Random rng;
 
     public static int nextRandom() {
-        return Math.abs(rng.nextInt());
+        return Math.abs(rng.nextInt()) & Integer.MAX_VALUE;
     }
 
     // Sets only the four corner tiles of the given rectangle.

@@ -102,7 +102,7 @@ public final class LeverPuzzle
 	private static Random random;
 	public static int nextRandom()
 	{
-		return Math.abs(random.nextInt());
+		return Math.abs(random.nextInt()) & Integer.MAX_VALUE;
 	}
 		
 	public LeverPuzzle(int i)
@@ -204,7 +204,7 @@ public final class LeverPuzzle
 	{
 		int solutionCount = 0;
 		
-		for (int i = 0; i <= 0x100; i++)
+		for (int i = 1; i <= 0x100; i++)
 		{
 			setLeversFromBits(i);
 			updateGates();
@@ -225,8 +225,10 @@ public final class LeverPuzzle
 		for (int j = 0; j < levers.length; j++)
 		{
 			toggleLever(j);
+			updateGates();
 			if (allGatesOpen()) return true;
 			toggleLever(j);
+			updateGates();
 			if (allGatesOpen()) return true;
 		}
 		

@@ -4,7 +4,7 @@ public final class MapGenerator2 {
     private static Random rng;
 
     public static int nextRandom() {
-        return Math.abs(MapGenerator2.rng.nextInt());
+        return Math.abs(MapGenerator2.rng.nextInt()) & Integer.MAX_VALUE;
     }
 
     public static void generate(MapGrid grid, int seed, int[] neighbors) {

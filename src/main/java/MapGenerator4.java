@@ -7,12 +7,12 @@ public final class MapGenerator4
 
     public static int nextRandom()
     {
-        return Math.abs(rng.nextInt());
+        return Math.abs(rng.nextInt()) & Integer.MAX_VALUE;
     }
 
     public static int nextRandomValue()
     {
-        return Math.abs(rng.nextInt());
+        return Math.abs(rng.nextInt()) & Integer.MAX_VALUE;
     }
 
     public static void generateMap(MapGrid map, int bseed)

@@ -4,7 +4,7 @@ public final class MapGenerator5 {
    private static Random random;
 
     public static int nextNonNegative() {
-        return Math.abs(random.nextInt());
+        return Math.abs(random.nextInt()) & Integer.MAX_VALUE;
    }
 
     public static void generateMap(MapGrid world, int seed, int[] roomSizeRange) {

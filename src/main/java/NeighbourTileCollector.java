@@ -55,7 +55,7 @@ public final class NeighbourTileCollector implements MapGenerator
 		if (tors.size() >= tiles.length)
 			for (int i = 0; i < tiles.length; i++)
 				tiles[i] = ((Coord) tors.elementAt(i)).copy();
-		
+		else
 		for (int i = 0; i < tiles.length; i++)
 			tiles[i] = ((Coord) tors.elementAt((Rng.next()%tors.size()))).copy();
 	}

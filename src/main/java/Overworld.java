@@ -248,7 +248,7 @@ public final class Overworld extends TileMap {
     w += " ";
     w += Coord.distanceWord(distance);
     w += " ";
-    w += " in the ";
+    w += "in the";
     w += " ";
     w += Coord.compassName(compass);
     return w + ".";
@@ -260,7 +260,7 @@ public final class Overworld extends TileMap {
 
     String w = Coord.distanceWord(direction);
     w += " ";
-    w += " in the ";
+    w += "in the";
     w += " ";
     w += Coord.compassName(facingDirection);
     return w;
@@ -1312,7 +1312,7 @@ public final class Overworld extends TileMap {
     }
     if (this.playerPos.sameAs(portalB) && this.playerPos.layer == 0) {
       // Scattered units
-      for (int i = 0; i < 3 + (Rng.next() % 5); i++) {
+      for (int i = 0, n = 3 + (Rng.next() % 5); i < n; i++) {
         map.add(UnitBoard.createRandomUnit(1, 30, Overworld.KIND_PORTAL,
           0, this.countOf(this.playerPos)));
       }
@@ -1351,14 +1351,14 @@ public final class Overworld extends TileMap {
 
       if (townType == Overworld.KIND_VILLAGE) {
         // Group around town
-        for (int i = 0; i < 1 + (Rng.next() % 2); i++) {
+        for (int i = 0, n = 1 + (Rng.next() % 2); i < n; i++) {
           Unit m = UnitBoard.createUnitByType(400);
           world.placeSearch(m, 
               this.countOf(this.playerPos) + (world.owner.recordedTurn * i));
           game.session.add(m);
         }
 
-        for (int i = 0; i < 1 + (Rng.next() % 4); i++) {
+        for (int i = 0, n = 1 + (Rng.next() % 4); i < n; i++) {
           Unit m = UnitBoard.createUnitByType(410);
           world.placeSearch(m, 
               this.countOf(this.playerPos) + (world.owner.recordedTurn * i) + 13);

@@ -13,7 +13,7 @@ public final class RoomMapGenerator
 
         public static int nextRandom()
         {
-                return Math.abs(random.nextInt());
+                return Math.abs(random.nextInt()) & Integer.MAX_VALUE;
         }
 
         public static void generateRoomMap(MapGrid mapgrid, int i, int ai[])

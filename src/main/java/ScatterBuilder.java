@@ -4,7 +4,7 @@ public final class ScatterBuilder {
     private static Random rng;
 
     public static int nextRandom() {
-        return Math.abs(rng.nextInt());
+        return Math.abs(rng.nextInt()) & Integer.MAX_VALUE;
     }
 
     public static void scatter(MapGrid grid, int seed, int[] neighbors) {
@@ -16,7 +16,7 @@ public final class ScatterBuilder {
 
         TerrainPainter.generate(grid, seed, neighbors);
 
-        for (int index = 0; index < 3 + nextRandom() % 3; ++index) {
+        for (int index = 0, count = 3 + nextRandom() % 3; index < count; ++index) {
             Coord extent = new Coord(0, 0);
             Coord pos = new Coord(0, 0);
 

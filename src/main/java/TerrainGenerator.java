@@ -4,7 +4,7 @@ public final class TerrainGenerator {
     private static Random rng;
 
     public static int nextRandom() {
-        return Math.abs(rng.nextInt());
+        return Math.abs(rng.nextInt()) & Integer.MAX_VALUE;
     }
 
     public static void generate(MapGrid grid, int seed, int[] data) {

@@ -76,7 +76,7 @@ public final class TerrainPainter {
             grid.fillRect(neighbors[8], 0, 0,
                           grid.getWidth() - 1, 2);
 
-            for (x = 0; x < grid.getHeight(); x += 1 + nextRandom() % 6) {
+            for (x = 0; x < grid.getWidth(); x += 1 + nextRandom() % 6) {
                 paintBlob(grid, x, 0, 5 + nextRandom() % 5, neighbors[8], -1);
             }
         }
@@ -86,7 +86,7 @@ public final class TerrainPainter {
                           grid.getHeight() - 3, grid.getWidth() - 1,
                           grid.getHeight() - 1);
 
-            for (x = 0; x < grid.getHeight(); x += 1 + nextRandom() % 6) {
+            for (x = 0; x < grid.getWidth(); x += 1 + nextRandom() % 6) {
                 paintBlob(grid, x, grid.getHeight() - 1,
                           5 + nextRandom() % 5, neighbors[2], -1);
             }
@@ -115,6 +115,6 @@ public final class TerrainPainter {
     }
 
     public static int nextRandom() {
-        return Math.abs(rng.nextInt());
+        return Math.abs(rng.nextInt()) & Integer.MAX_VALUE;
     }
 }

@@ -181,7 +181,7 @@ public class TileMap implements MapGrid, Persistable {
 		int i = 0;
 
 		while (i < 9) {
-			Coord temp = pos.stepDirection(i);
+			Coord temp = pos.stepDirection(i + 1);
 			if (getTileAt(temp) != 0) {
 				result[i] = true;
 			} else {

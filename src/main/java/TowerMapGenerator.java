@@ -2,7 +2,7 @@ import java.util.Random;
 
 public final class TowerMapGenerator {
   public static int nextPositive() {
-    return Math.abs(TowerMapGenerator.random.nextInt());
+    return Math.abs(TowerMapGenerator.random.nextInt()) & Integer.MAX_VALUE;
   }
 
   private static Random random;

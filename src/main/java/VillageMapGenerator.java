@@ -2,7 +2,7 @@ import java.util.Random;
 
 public final class VillageMapGenerator {
   public static int nextPositive() {
-    return Math.abs(VillageMapGenerator.random.nextInt());
+    return Math.abs(VillageMapGenerator.random.nextInt()) & Integer.MAX_VALUE;
   }
 
   private static Random random;

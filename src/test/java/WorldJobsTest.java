@@ -176,4 +176,30 @@ public class WorldJobsTest {
         assertFalse(game.teleport(new Coord(0, 0)));
         assertEquals("" + home, "" + v.homePosition);
     }
+
+    @Test
+    public void tilesNeighboursAndInfluenceReadTheMapAsItIs() {
+        TestCore.newGame("Normal", "Female");
+        // a tile the map view draws as blocked is not walked on
+        for (int t = 0; t < 36; t++) {
+            if (game.tileSet.getDefaultTarget(t) == ImageBank.image120Id) {
+                assertFalse("tile " + t, game.tileSet.isAccepting(t));
+            }
+        }
+        // one flag each for directions 1 to 9: only the northeast cell is set
+        TileMap m = new TileMap();
+        m.tiles[21][19] = 1;
+        boolean[] flags = m.getNeighborFlags(new Coord(20, 20));
+        for (int d = 1; d <= 9; d++) {
+            assertEquals("direction " + d, d == 9, flags[d - 1]);
+        }
+        // a faction's share is its part of all the influence on the cell
+        Coord at = new Coord(3, 3);
+        for (int f = InfluenceMap.ALLIES; f < game.world.fog.getFactionCount(); f++) {
+            game.world.fog.setInfluence(f, at, f == InfluenceMap.ORCS ? 30 : f == InfluenceMap.UNDEAD ? 10 : 0);
+        }
+        assertEquals(75, game.world.fog.shareOf(InfluenceMap.ORCS, at, 100));
+        assertEquals(25, game.world.fog.shareOf(InfluenceMap.UNDEAD, at, 100));
+        assertEquals(0, game.world.fog.shareOf(InfluenceMap.ANTS, at, 100));
+    }
 }
