@@ -69,7 +69,7 @@ public final class Overworld extends TileMap {
     Rng.fillRandomSlot(this.encounterCounts, 0, 2);
     Rng.fillRandomSlot(this.encounterCounts, 0, 3);
 
-    MapGenerator4.generateMap(this, seed);
+    WorldMapGenerator.generateMap(this, seed);
     carveRoute();
 
     this.populate();
@@ -895,7 +895,7 @@ public final class Overworld extends TileMap {
         } else {
           world.tileTypes[4] = 11;
         }
-        MapGenerator3.generateMap(world, this.values[pos.col][pos.row], georgraphy);
+        TownMapGenerator.generateMap(world, this.values[pos.col][pos.row], georgraphy);
         this.edgesA.removeAllElements();
         this.edgesB.removeAllElements();
         addEdges(this.pathsByRoute[0], this.edgesA);
@@ -934,7 +934,7 @@ public final class Overworld extends TileMap {
 
         switch (countOf(pos) % 4) {
           case 1:
-            MapGenerator2.generate(world, this.values[pos.col][pos.row], georgraphy);
+            CircleMapGenerator.generate(world, this.values[pos.col][pos.row], georgraphy);
             break;
           case 2:
             TowerMapGenerator.generate(world, this.values[pos.col][pos.row], georgraphy);
@@ -964,7 +964,7 @@ public final class Overworld extends TileMap {
         } else {
           world.tileTypes[4] = 19;
         }
-        MapGenerator5.generateMap(world, this.values[pos.col][pos.row], georgraphy);
+        HutMapGenerator.generateMap(world, this.values[pos.col][pos.row], georgraphy);
         break;
 
       case Overworld.KIND_VILLAGE:
@@ -983,7 +983,7 @@ public final class Overworld extends TileMap {
         } else {
           world.tileTypes[4] = 19;
         }
-        MapGenerator5.generateMap(world, this.values[pos.col][pos.row], georgraphy);
+        HutMapGenerator.generateMap(world, this.values[pos.col][pos.row], georgraphy);
         break;
 
       default:
@@ -1798,7 +1798,7 @@ public final class Overworld extends TileMap {
   public boolean loadState(SaveReader in) {
     in.readInt();
     this.seed = in.readInt();
-    MapGenerator4.generateMap(this, this.seed);
+    WorldMapGenerator.generateMap(this, this.seed);
 
     // Explored cells
     for (int col = 0; col < this.getWidth(); col++) {

@@ -1,6 +1,6 @@
 import java.util.Random;
 
-public final class MapGenerator3{
+public final class TownMapGenerator{
 	private static Random random;
 
 	public static int nextRandom(){

@@ -1,10 +1,10 @@
 import java.util.Random;
 
-public final class MapGenerator2 {
+public final class CircleMapGenerator {
     private static Random rng;
 
     public static int nextRandom() {
-        return Math.abs(MapGenerator2.rng.nextInt()) & Integer.MAX_VALUE;
+        return Math.abs(rng.nextInt()) & Integer.MAX_VALUE;
     }
 
     public static void generate(MapGrid grid, int seed, int[] neighbors) {

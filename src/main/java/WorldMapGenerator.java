@@ -1,7 +1,7 @@
 import java.util.Random;
 
 // Builds a map from a seed; a seed of 0 picks a random one
-public final class MapGenerator4
+public final class WorldMapGenerator
 {
     private static Random rng;
 

@@ -1,6 +1,6 @@
 import java.util.Random;
 
-public final class MapGenerator5 {
+public final class HutMapGenerator {
    private static Random random;
 
     public static int nextNonNegative() {
