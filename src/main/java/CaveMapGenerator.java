@@ -38,18 +38,18 @@ public final class CaveMapGenerator
     int yw=(2+(nextRandom()%7))*2;
 
     if (nextRandom()%10!=0)
-      MapGenerator6.drawTaperedLine(field,
+      MapTools.drawTaperedLine(field,
                                     new Coord(20,13),xw,yw,0);
     // we mostly have corridors connecting at least some parts
     if (nextRandom()%15!=0)
     {
-      MapGenerator6.drawTaperedLine(field,
+      MapTools.drawTaperedLine(field,
                                     new Coord(0,0-z/2),zw,z,0);
-      MapGenerator6.drawTaperedLine(field,
+      MapTools.drawTaperedLine(field,
                                     new Coord(39,0-z/2),zw,z,0);
-      MapGenerator6.drawTaperedLine(field,
+      MapTools.drawTaperedLine(field,
                                     new Coord(0,39-z/2),zw,z,0);
-      MapGenerator6.drawTaperedLine(field,
+      MapTools.drawTaperedLine(field,
                                     new Coord(39,39-z/2),zw,z,0);
     }
 
@@ -72,7 +72,7 @@ public final class CaveMapGenerator
       for (int i=0, n=nextRandom()%5;i<n;i++) {
         block.col=5+(nextRandom()%10);
         block.row=5+(nextRandom()%10);
-        if (MapGenerator6.isAreaClear(field,block,4)) {
+        if (MapTools.isAreaClear(field,block,4)) {
           field.fillRect(0,
                          block.col,
                          block.row,

@@ -36,8 +36,8 @@ public final class CircleMapGenerator {
                 x = 3;
         }
 
-        MapGenerator6.placeFeatures(grid, rng);
-        MapGenerator6.scatterTiles(grid, 20, 20, 10, x, -1, rng);
+        MapTools.placeFeatures(grid, rng);
+        MapTools.scatterTiles(grid, 20, 20, 10, x, -1, rng);
         grid.fillRect('\u0002', 17, 17, 23, 23);
         grid.fillRect('\u0002', 5, 20, 20, 20);
         y = 0;

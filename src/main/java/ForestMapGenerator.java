@@ -36,20 +36,20 @@ public final class ForestMapGenerator
                 int j1 = 6 + nextRandom() % 7;
                 int k1 = -5 + nextRandom() % (terrainmap.getWidth() + 10);
                 int l1 = -5 + nextRandom() % (terrainmap.getHeight() + 10);
-                MapGenerator6.drawJitteredBar(terrainmap, new Coord(k1, l1), i1, j1, 2, -1, random);
-                MapGenerator6.replaceTilesNear(terrainmap, new Coord(k1, l1), 0, 2, 1, 0, random);
-                MapGenerator6.carveRandomPath(terrainmap, k1, l1, 20, 20, 1, random);
+                MapTools.drawJitteredBar(terrainmap, new Coord(k1, l1), i1, j1, 2, -1, random);
+                MapTools.replaceTilesNear(terrainmap, new Coord(k1, l1), 0, 2, 1, 0, random);
+                MapTools.carveRandomPath(terrainmap, k1, l1, 20, 20, 1, random);
                 if(nextRandom() % 2 == 0)
                 {
                         int i2 = 6 + nextRandom() % 4;
                         int j2 = 6 + nextRandom() % 4;
                         int k2 = nextRandom() % terrainmap.getWidth();
                         int l2 = nextRandom() % terrainmap.getHeight();
-                        MapGenerator6.drawJitteredBar(terrainmap, new Coord(k2, l2), i2, j2, 2, -1, random);
-                        MapGenerator6.replaceTilesNear(terrainmap, new Coord(k2, l2), 0, 2, 1, 0, random);
-                        MapGenerator6.carveRandomPath(terrainmap, k2, l2, 20, 20, 1, random);
+                        MapTools.drawJitteredBar(terrainmap, new Coord(k2, l2), i2, j2, 2, -1, random);
+                        MapTools.replaceTilesNear(terrainmap, new Coord(k2, l2), 0, 2, 1, 0, random);
+                        MapTools.carveRandomPath(terrainmap, k2, l2, 20, 20, 1, random);
                 }
-                MapGenerator6.copyTilesExcept(terrainmap, mapgrid, 0);
+                MapTools.copyTilesExcept(terrainmap, mapgrid, 0);
         }
 
         private static Random random;

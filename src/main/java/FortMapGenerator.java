@@ -22,14 +22,14 @@ public final class FortMapGenerator {
       }
     }
     DungeonBuilder.build(map, seed, flags);
-    MapGenerator6.placeFeatures(map, FortMapGenerator.random);
+    MapTools.placeFeatures(map, FortMapGenerator.random);
     final Coord midpoint = new Coord(20, 20);
     boolean fillFull = (nextPositive() % 2) == 0;
     if (fillFull) {
       map.fillRect(2, midpoint.col - 5, midpoint.row - 6, midpoint.col + 5, midpoint.row + 7);
       boolean emptyInner = (nextPositive() % 2) == 0;
       if (emptyInner) {
-        MapGenerator6.fillRect(
+        MapTools.fillRect(
             map,
             midpoint.col - 5,
             midpoint.row - 6,

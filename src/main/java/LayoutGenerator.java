@@ -44,7 +44,7 @@ public final class LayoutGenerator {
         Coord center = new Coord(20, 20);
 
         int tileValue = 0;
-        MapGenerator6.fillFourRects(grid, tileValue,
+        MapTools.fillFourRects(grid, tileValue,
             new Coord(0, 0), new Coord(grid.getWidth(), grid.getHeight()),
             new Coord(15, 15), new Coord(25, 25));
 

@@ -12,7 +12,7 @@ public final class MapPatcher {
             rng = new Random((long) seed);
         }
 
-        MapGenerator6.carveJaggedPath(grid, TileMap.getRegionPos(startX),
+        MapTools.carveJaggedPath(grid, TileMap.getRegionPos(startX),
                                     TileMap.getRegionPos(startY),
                                     width, height, 0, 2, rng);
     }
@@ -25,7 +25,7 @@ public final class MapPatcher {
             rng = new Random((long) seed);
         }
 
-        MapGenerator6.carveJaggedPath(grid, TileMap.getRegionPos(startX),
+        MapTools.carveJaggedPath(grid, TileMap.getRegionPos(startX),
                                     TileMap.getRegionPos(startY),
                                     size, size, 0, 1, rng);
     }

@@ -38,7 +38,7 @@ public final class NoiseMapGenerator
                 {
                         int l1 = nextRandom() % (mapgrid.getWidth() - 6) + 3;
                         int i2 = nextRandom() % (mapgrid.getHeight() - 6) + 3;
-                        MapGenerator6.carveRandomPath(mapgrid, l, j1, l1, i2, 1, random);
+                        MapTools.carveRandomPath(mapgrid, l, j1, l1, i2, 1, random);
                         l = l1;
                         j1 = i2;
                 }

@@ -13,7 +13,7 @@ public final class RoadPainter {
 
         Coord a = TileMap.getRegionPos(from);
         Coord b = TileMap.getRegionPos(to);
-        MapGenerator6.drawNoisyLine(grid, a.col, a.row, b.col, b.row,
+        MapTools.drawNoisyLine(grid, a.col, a.row, b.col, b.row,
                                     value1, value2, rng);
     }
 }

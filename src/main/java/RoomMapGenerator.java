@@ -42,8 +42,8 @@ public final class RoomMapGenerator
                         coord.col = j1 + 2 + nextRandom() % (mapgrid.getWidth() - (j1 + 2) * 2);
                         coord.row = 2 + nextRandom() % (mapgrid.getHeight() - k1 - 3);
                         if(coord2 != null)
-                                MapGenerator6.carveRandomPath(mapgrid, coord.col, coord.row, coord2.col, coord2.row, 1, random);
-                        MapGenerator6.drawTaperedLine(mapgrid, coord, j1, k1, 1);
+                                MapTools.carveRandomPath(mapgrid, coord.col, coord.row, coord2.col, coord2.row, 1, random);
+                        MapTools.drawTaperedLine(mapgrid, coord, j1, k1, 1);
                         if(coord2 == null)
                                 coord2 = new Coord(20, 20);
                         coord2.col = coord.col;

@@ -25,7 +25,7 @@ public final class ScatterBuilder {
             extent.col = 3 + nextRandom() % 4;
             extent.row = extent.col;
 
-            if (MapGenerator6.isAreaClear(grid, pos, extent.col + 2)) {
+            if (MapTools.isAreaClear(grid, pos, extent.col + 2)) {
                 int tile;
                 if (nextRandom() % 19 == 0) {
                     extent.col -= 2;

@@ -29,7 +29,7 @@ public final class TerrainGenerator {
         Coord center = new Coord(20, 20);
 
         int tileValue = 0;
-        MapGenerator6.fillFourRects(grid, tileValue,
+        MapTools.fillFourRects(grid, tileValue,
             new Coord(0, 0), new Coord(grid.getWidth(), grid.getHeight()),
             new Coord(13, 13), new Coord(27, 27));
 
@@ -39,16 +39,16 @@ public final class TerrainGenerator {
         }
 
         int width = 4 + (nextRandom() % 3);
-        MapGenerator6.drawStepLine(grid, orientation, 10, 20, 6, width);
-        MapGenerator6.drawStepLine(grid, orientation, 30, 20, 4, width);
+        MapTools.drawStepLine(grid, orientation, 10, 20, 6, width);
+        MapTools.drawStepLine(grid, orientation, 30, 20, 4, width);
 
         int orientation2 = 0;
         if (nextRandom() % 2 == 0) {
             orientation2 = 1;
         }
 
-        MapGenerator6.drawStepLine(grid, orientation2, 20, 10, 2, 4 + (nextRandom() % 3));
-        MapGenerator6.drawStepLine(grid, orientation2, 20, 30, 8, 4 + (nextRandom() % 3));
+        MapTools.drawStepLine(grid, orientation2, 20, 10, 2, 4 + (nextRandom() % 3));
+        MapTools.drawStepLine(grid, orientation2, 20, 30, 8, 4 + (nextRandom() % 3));
 
         grid.finish(0);
     }

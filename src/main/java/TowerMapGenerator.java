@@ -22,11 +22,11 @@ public final class TowerMapGenerator {
       }
     }
     DungeonBuilder.build(map, seed, flags);
-    MapGenerator6.placeFeatures(map, TowerMapGenerator.random);
+    MapTools.placeFeatures(map, TowerMapGenerator.random);
     final Coord midpoint = new Coord(20, 20);
     int flaggedForClear = 0;
     map.fillRect(2, midpoint.col - 6, midpoint.row - 7, midpoint.col + 6, midpoint.row + 8);
-    MapGenerator6.fillRect(
+    MapTools.fillRect(
         map, midpoint.col - 6, midpoint.row - 7, midpoint.col + 6, midpoint.row + 8, 0);
     boolean generateWalls = (nextPositive() % 2) == 0;
     if (generateWalls) {

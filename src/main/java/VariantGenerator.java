@@ -29,20 +29,20 @@ public final class VariantGenerator {
         Coord center = new Coord(20, 20);
 
         int tileValue = 0;
-        MapGenerator6.fillFourRects(grid, tileValue,
+        MapTools.fillFourRects(grid, tileValue,
             new Coord(0, 0), new Coord(grid.getWidth(), grid.getHeight()),
             new Coord(10, 10), new Coord(30, 30));
 
         int variance = nextRandom() % 3;
-        MapGenerator6.drawStepLine(grid, 0, 10, 20, 6, 4 + variance);
-        MapGenerator6.drawStepLine(grid, 0, 30, 20, 4, 4 + variance);
+        MapTools.drawStepLine(grid, 0, 10, 20, 6, 4 + variance);
+        MapTools.drawStepLine(grid, 0, 30, 20, 4, 4 + variance);
 
         if (nextRandom() % 3 == 0) {
             variance = nextRandom() % 3;
         }
 
-        MapGenerator6.drawStepLine(grid, 0, 20, 10, 2, 4 + variance);
-        MapGenerator6.drawStepLine(grid, 0, 20, 30, 8, 4 + variance);
+        MapTools.drawStepLine(grid, 0, 20, 10, 2, 4 + variance);
+        MapTools.drawStepLine(grid, 0, 20, 30, 8, 4 + variance);
 
         boolean drewInner = false;
         if (nextRandom() % 2 == 0) {
@@ -65,12 +65,12 @@ public final class VariantGenerator {
                 grid.fillArea(midTile, 6, 6, 33, 33);
 
                 if (nextRandom() % 2 == 0) {
-                    MapGenerator6.drawTaperedLine(grid, new Coord(5, 31), 5, 6, midTile);
-                    MapGenerator6.drawTaperedLine(grid, new Coord(34, 31), 5, 6, midTile);
+                    MapTools.drawTaperedLine(grid, new Coord(5, 31), 5, 6, midTile);
+                    MapTools.drawTaperedLine(grid, new Coord(34, 31), 5, 6, midTile);
                 }
                 if (nextRandom() % 2 == 0) {
-                    MapGenerator6.drawTaperedLine(grid, new Coord(5, 2), 5, 6, midTile);
-                    MapGenerator6.drawTaperedLine(grid, new Coord(34, 2), 5, 6, midTile);
+                    MapTools.drawTaperedLine(grid, new Coord(5, 2), 5, 6, midTile);
+                    MapTools.drawTaperedLine(grid, new Coord(34, 2), 5, 6, midTile);
                 }
             }
         }

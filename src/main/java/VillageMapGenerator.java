@@ -43,7 +43,7 @@ public final class VillageMapGenerator {
       }
     }
     DungeonBuilder.build(map, seed, flags);
-    MapGenerator6.placeFeatures(map, VillageMapGenerator.random);
+    MapTools.placeFeatures(map, VillageMapGenerator.random);
     final Coord midpoint = new Coord(20, 20);
     map.fillRect(2, midpoint.col - 10, midpoint.row - 10, midpoint.col + 10, midpoint.row + 10);
     drawBuilding(

@@ -1,6 +1,6 @@
 import java.util.Random;
 
-public final class MapGenerator6
+public final class MapTools
 {
 
   // writeArrayAt : writes array to coords starting at (x,y).
