@@ -11,7 +11,7 @@ public final class CircleMapGenerator {
         if (seed == 0) {
             rng = new Random();
         } else {
-            rng = new Random((long) seed);
+            rng = new Random(seed);
         }
 
         int x;
@@ -38,8 +38,8 @@ public final class CircleMapGenerator {
 
         MapTools.placeFeatures(grid, rng);
         MapTools.scatterTiles(grid, 20, 20, 10, x, -1, rng);
-        grid.fillRect('\u0002', 17, 17, 23, 23);
-        grid.fillRect('\u0002', 5, 20, 20, 20);
+        grid.fillRect(2, 17, 17, 23, 23);
+        grid.fillRect(2, 5, 20, 20, 20);
         y = 0;
 
         for (int centerX = 0; centerX < 2; ++centerX) {

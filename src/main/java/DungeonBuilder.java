@@ -72,7 +72,7 @@ public final class DungeonBuilder {
         if (seed == 0) {
             rng = new Random();
         } else {
-            rng = new Random((long) seed);
+            rng = new Random(seed);
         }
 
         TerrainPainter.generate(grid, seed, neighbors);

@@ -11,7 +11,7 @@ public final class HutMapGenerator {
       if (seed == 0) {
          random = new Random();
       } else {
-         random = new Random((long)seed);
+         random = new Random(seed);
       }
 
         for(int col = 0; col < world.getWidth(); ++col) {

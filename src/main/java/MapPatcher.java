@@ -9,7 +9,7 @@ public final class MapPatcher {
         if (seed == 0) {
             rng = new Random();
         } else {
-            rng = new Random((long) seed);
+            rng = new Random(seed);
         }
 
         MapTools.carveJaggedPath(grid, TileMap.getRegionPos(startX),
@@ -22,7 +22,7 @@ public final class MapPatcher {
         if (seed == 0) {
             rng = new Random();
         } else {
-            rng = new Random((long) seed);
+            rng = new Random(seed);
         }
 
         MapTools.carveJaggedPath(grid, TileMap.getRegionPos(startX),

@@ -8,7 +8,7 @@ public final class RoadPainter {
         if (seed == 0) {
             rng = new Random();
         } else {
-            rng = new Random((long) seed);
+            rng = new Random(seed);
         }
 
         Coord a = TileMap.getRegionPos(from);

@@ -11,7 +11,7 @@ public final class ScatterBuilder {
         if (seed == 0) {
             rng = new Random();
         } else {
-            rng = new Random((long) seed);
+            rng = new Random(seed);
         }
 
         TerrainPainter.generate(grid, seed, neighbors);

@@ -30,7 +30,7 @@ public final class TerrainPainter {
         if (seed == 0) {
             rng = new Random();
         } else {
-            rng = new Random((long) seed);
+            rng = new Random(seed);
         }
     }
 
