@@ -3,8 +3,8 @@ import java.util.Random;
 public final class MapPatcher {
     private static Random rng;
 
-    public static void placeRectSeeded(MapGrid grid, int startX, int startY,
-                                int width, int height,
+    public static void drawSpeckledRoad(MapGrid grid, int from, int to,
+                                int value1, int value2,
                                 int style, int seed) {
         if (seed == 0) {
             rng = new Random();
@@ -12,21 +12,21 @@ public final class MapPatcher {
             rng = new Random(seed);
         }
 
-        MapTools.carveJaggedPath(grid, TileMap.getRegionPos(startX),
-                                    TileMap.getRegionPos(startY),
-                                    width, height, 0, 2, rng);
+        MapTools.carveJaggedPath(grid, TileMap.getRegionPos(from),
+                                    TileMap.getRegionPos(to),
+                                    value1, value2, 0, 2, rng);
     }
 
-    public static void placeSquare(MapGrid grid, int startX, int startY,
-                            int size, int style, int seed) {
+    public static void drawJaggedRoad(MapGrid grid, int from, int to,
+                            int value, int style, int seed) {
         if (seed == 0) {
             rng = new Random();
         } else {
             rng = new Random(seed);
         }
 
-        MapTools.carveJaggedPath(grid, TileMap.getRegionPos(startX),
-                                    TileMap.getRegionPos(startY),
-                                    size, size, 0, 1, rng);
+        MapTools.carveJaggedPath(grid, TileMap.getRegionPos(from),
+                                    TileMap.getRegionPos(to),
+                                    value, value, 0, 1, rng);
     }
 }

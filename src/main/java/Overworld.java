@@ -765,9 +765,9 @@ public final class Overworld extends TileMap {
         RoadPainter.drawRoad(builder, joins[0], joins[1], surface, w, seed);
       } else {
         if (priority == 0) {
-          MapPatcher.placeSquare(builder, joins[0], joins[1], surface, 1, seed);
+          MapPatcher.drawJaggedRoad(builder, joins[0], joins[1], surface, 1, seed);
         } else {
-          MapPatcher.placeRectSeeded(builder, joins[0], joins[1], surface, 6, 1, seed);
+          MapPatcher.drawSpeckledRoad(builder, joins[0], joins[1], surface, 6, 1, seed);
         }
       }
     }
