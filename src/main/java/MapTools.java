@@ -345,21 +345,21 @@ public final class MapTools
   }
 
 
-  public static void drawTaperedLine(MapGrid map, Coord coord, int tilevalue, int curY, int value)
+  public static void drawTaperedLine(MapGrid map, Coord coord, int halfWidth, int length, int value)
   {
 
     int len = 0;
 
-    for (int x = 0; x < curY; ++x)
+    for (int x = 0; x < length; ++x)
     {
-      if (x < curY / 2)
+      if (x < length / 2)
       {
-        if (len < tilevalue)
+        if (len < halfWidth)
         {
           ++len;
         }
 
-      } else if (x > curY / 2)
+      } else if (x > length / 2)
       {
         if (len > 1)
         {
@@ -376,21 +376,21 @@ public final class MapTools
   }
 
 
-  public static void drawJitteredBar(MapGrid map, Coord coord, int len2, int tilevalue, int curY, int borderValue, Random random)
+  public static void drawJitteredBar(MapGrid map, Coord coord, int halfWidth, int length, int value, int borderValue, Random random)
   {
 
     int len = 0;
 
-    for (int y = 0; y < tilevalue; ++y)
+    for (int y = 0; y < length; ++y)
     {
-      if (y < tilevalue / 2)
+      if (y < length / 2)
       {
-        if (len < len2)
+        if (len < halfWidth)
         {
           ++len;
         }
 
-      } else if (y > tilevalue / 2)
+      } else if (y > length / 2)
       {
         if (len > 1)
         {
@@ -412,7 +412,7 @@ public final class MapTools
 
       for (int i = -len + leftJitter; i <= len - rightJitter; ++i)
       {
-        map.setTileValue(coord.col + i, coord.row + y, curY);
+        map.setTileValue(coord.col + i, coord.row + y, value);
       }
     }
   }
