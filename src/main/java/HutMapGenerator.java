@@ -7,7 +7,7 @@ public final class HutMapGenerator {
         return Math.abs(random.nextInt()) & Integer.MAX_VALUE;
    }
 
-    public static void generateMap(MapGrid world, int seed, int[] roomSizeRange) {
+    public static void generateMap(MapGrid world, int seed, int[] neighbors) {
       if (seed == 0) {
          random = new Random();
       } else {
@@ -22,10 +22,10 @@ public final class HutMapGenerator {
 
       world.smooth(1);
       Coord topLeft = new Coord(19, 19);
-      Coord roomSizeRandom = new Coord(4, 4);
-      topLeft.col = 20 - roomSizeRandom.col / 2;
-      topLeft.row = 20 - roomSizeRandom.row / 2;
-        world.fillRect(4, topLeft.col, topLeft.row, topLeft.col + roomSizeRandom.col, topLeft.row + roomSizeRandom.row);
-        world.fillRect(5, topLeft.col + 1, topLeft.row + 1, topLeft.col + roomSizeRandom.col - 1, topLeft.row + roomSizeRandom.row - 1);
+      Coord roomSize = new Coord(4, 4);
+      topLeft.col = 20 - roomSize.col / 2;
+      topLeft.row = 20 - roomSize.row / 2;
+        world.fillRect(4, topLeft.col, topLeft.row, topLeft.col + roomSize.col, topLeft.row + roomSize.row);
+        world.fillRect(5, topLeft.col + 1, topLeft.row + 1, topLeft.col + roomSize.col - 1, topLeft.row + roomSize.row - 1);
     }
 }
