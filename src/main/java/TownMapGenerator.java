@@ -7,36 +7,36 @@ public final class TownMapGenerator{
 		return Math.abs( random.nextInt() );
 		}
 
-	public static void generateMap( MapGrid overworld, int seed,
-						int[] spawnPlan ){
+	public static void generateMap( MapGrid map, int seed,
+						int[] neighbors ){
 		if( seed==0 )
 			random=new Random();
 		else
 			random=new Random(seed);
 
 		int n;
-		for( int i=0; i<overworld.getWidth(); ++i )
-		for( int j=0; j<overworld.getHeight(); ++j ){
+		for( int i=0; i<map.getWidth(); ++i )
+		for( int j=0; j<map.getHeight(); ++j ){
 			n=nextRandom();
-			overworld.setTile( i,j, n );
+			map.setTile( i,j, n );
 			}
-		DungeonBuilder.build( overworld, seed, spawnPlan );
+		DungeonBuilder.build( map, seed, neighbors );
 
 		// create home
 		Coord home=new Coord(19,19);
 		Coord homeSize=new Coord(3,3);
 		home.col=20-homeSize.col/2;
 		home.row=20-homeSize.row/2;
-		overworld.fillRect( 5,
+		map.fillRect( 5,
 				home.col-1,
 				home.row-1,
 				home.col+homeSize.col+1,
 				home.row+homeSize.row+1
 				);
-		overworld.fillRect( 4,
+		map.fillRect( 4,
 				home.col,home.row,
 				home.col+homeSize.col,home.row+homeSize.row );
-		overworld.fillRect( 5,
+		map.fillRect( 5,
 				home.col+1,
 				home.row+1,
 				home.col+homeSize.col-1,
@@ -44,13 +44,13 @@ public final class TownMapGenerator{
 				);
 
 		// opening doors:
-		overworld.setTileValue( home.col+1+nextRandom()%2,
+		map.setTileValue( home.col+1+nextRandom()%2,
 				home.row, 5 );
-		overworld.setTileValue( home.col+1+nextRandom()%2,
+		map.setTileValue( home.col+1+nextRandom()%2,
 				home.row+homeSize.row, 5 );
-		overworld.setTileValue( home.col,
+		map.setTileValue( home.col,
 				home.row+1+nextRandom()%2, 5 );
-		overworld.setTileValue( home.col+homeSize.col,
+		map.setTileValue( home.col+homeSize.col,
 				home.row+1+nextRandom()%2, 5 );
 		}
 	}
