@@ -42,21 +42,21 @@ public final class CircleMapGenerator {
         grid.fillRect(2, 5, 20, 20, 20);
         y = 0;
 
-        for (int centerX = 0; centerX < 2; ++centerX) {
-            for (int centerY = 0; centerY < 3; ++centerY) {
+        for (int dy = 0; dy < 2; ++dy) {
+            for (int dx = 0; dx < 3; ++dx) {
                 ++y;
-                if (centerY == 1 && centerX == 1) {
-                    grid.setTileValue(pos.col - 1 + centerY, pos.row - 1 + centerX, 2);
-                    grid.setTile(pos.col - 1 + centerY, pos.row - 1 + centerX, 0);
+                if (dx == 1 && dy == 1) {
+                    grid.setTileValue(pos.col - 1 + dx, pos.row - 1 + dy, 2);
+                    grid.setTile(pos.col - 1 + dx, pos.row - 1 + dy, 0);
                 } else {
-                    grid.setTileValue(pos.col - 1 + centerY, pos.row - 1 + centerX, 5);
-                    grid.setTile(pos.col - 1 + centerY, pos.row - 1 + centerX, y - 1);
+                    grid.setTileValue(pos.col - 1 + dx, pos.row - 1 + dy, 5);
+                    grid.setTile(pos.col - 1 + dx, pos.row - 1 + dy, y - 1);
                 }
             }
         }
 
-        for (int centerY = 0; centerY < 3; centerY++) {
-            grid.setTileValue(pos.col - 1 + centerY, pos.row + 1, 2);
+        for (int dx = 0; dx < 3; dx++) {
+            grid.setTileValue(pos.col - 1 + dx, pos.row + 1, 2);
         }
     }
 }
