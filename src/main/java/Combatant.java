@@ -642,9 +642,9 @@ public class Combatant extends Unit
     {
       xp = 1;
     }
-    if (xp > 9999999)
+    if (xp > MAX_XP)
     {
-      xp = 9999999;
+      xp = MAX_XP;
     }
     return xp;
   }

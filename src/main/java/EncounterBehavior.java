@@ -8,7 +8,7 @@ public final class EncounterBehavior implements TurnAction {
             return 0;
         }
 
-        Spells.castSpell(who, 11);
+        Spells.castSpell(who, Spells.STUN);
         return 1;
     }
 }

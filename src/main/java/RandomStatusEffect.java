@@ -7,7 +7,7 @@ public final class RandomStatusEffect implements TurnAction {
         if (Rng.next() % 15 != 0) {
             return 0;
         }
-        Spells.castSpell(who, 8);
+        Spells.castSpell(who, Spells.FLAMEGRIP);
         return 1;
     }
 }

@@ -12,11 +12,11 @@ public final class ZapAction implements TurnAction
 		
 		if (c.isAdjacentTo(c.incomingFoe))
 		{
-			Spells.castSpell(c, 17);
+			Spells.castSpell(c, Spells.LIGHTNING);
 			return 1;
 		}
 		
-		Spells.castSpell(c, 8);
+		Spells.castSpell(c, Spells.FLAMEGRIP);
 		
 		return 1;
 	}
