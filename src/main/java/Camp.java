@@ -11,7 +11,7 @@ public final class Camp extends Unit
 		name = "Camp";
 		active = true;
 		active2 = true;
-		turnsAlive = 290;
+		unitType = 290;
 	}
 
 	public void onLoaded()

@@ -11,7 +11,7 @@ public final class ChaseAction2
         if(actor.incomingFoe == null)
             return 0;
         Coord coord = actor.directionTo(actor.incomingFoe);
-        if(actor.incomingFoe.turnsAlive == 10)
+        if(actor.incomingFoe.unitType == 10)
             return 0;
         if(actor.incomingFoe.getLevel() <= actor.getLevel() + 7 && actor.health > 20)
             return 0;

@@ -8,7 +8,7 @@ public final class Chest extends Unit {
       active = true;
       canOpen = true;
       spriteIndex = ImageBank.chestSprite();
-      turnsAlive = 420;
+      unitType = 420;
    }
 
    public void onLoaded() {

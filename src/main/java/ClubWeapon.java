@@ -63,7 +63,7 @@ public final class ClubWeapon extends Thing
 
 		int bonus = 3 + quantity * 2;
 
-		if (other.turnsAlive == 30)
+		if (other.unitType == 30)
 		{
 			return bonus + 5;
 		}

@@ -4,7 +4,7 @@ public final class Obelisk extends Unit {
 		resetState();
 		name = "Obelisk";
 		onLoaded();
-		turnsAlive = 450;
+		unitType = 450;
 	}
 
 	@Override

@@ -68,7 +68,7 @@ public final class SpearWeapon extends Thing
 
 		int bonus = 3 + quantity * 2;
 
-		switch(other.turnsAlive)
+		switch(other.unitType)
 		{
 			case 30:
 				return bonus - 5;
@@ -104,7 +104,7 @@ public final class SpearWeapon extends Thing
 
 		int bonus = 2;
 
-		switch(user.turnsAlive)
+		switch(user.unitType)
 		{
 			case 30:
 				return bonus / 2;

@@ -571,7 +571,7 @@ public final class Spells
         for (int k = 0; k < vector.size(); k++) 
         {
             Unit unit = (Unit)vector.elementAt(k);
-            if (unit.turnsAlive == 120 && unit.isStationary())
+            if (unit.unitType == 120 && unit.isStationary())
             {
                 ((Combatant)unit).wakeUp();
                 ((Combatant)unit).applyEffectMessages();

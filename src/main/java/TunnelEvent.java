@@ -7,7 +7,7 @@ public final class TunnelEvent extends Unit
 		spriteIndex = ImageBank.TUNNEL();
 
 		name = "Tunnel";
-		turnsAlive = 440;
+		unitType = 440;
 
 	}
 

@@ -11,7 +11,7 @@ public class Unit implements Locatable, MenuHandler, Persistable
 	
 	public int level;
 	
-	public int turnsAlive;
+	public int unitType;
 	
 	public boolean hidden;
 	public boolean active;

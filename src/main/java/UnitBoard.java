@@ -507,7 +507,7 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
 				continue;
 			}
 
-			target.writeInt(units[i].turnsAlive);
+			target.writeInt(units[i].unitType);
 			units[i].save(target);
 		}
 
@@ -533,7 +533,7 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
 
 			wont.load(input);
 
-			if (i != 0 && wont.isStationary() && wont.turnsAlive != 40 && wont.turnsAlive != 320 && wont.turnsAlive != 310)
+			if (i != 0 && wont.isStationary() && wont.unitType != 40 && wont.unitType != 320 && wont.unitType != 310)
 			{
 				Combatant actor = (Combatant)wont;
 				actor.equipAllItems();
@@ -647,7 +647,7 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
 
         if (u != null)
         {
-        	u.turnsAlive = type;
+        	u.unitType = type;
         }
 
         return u;

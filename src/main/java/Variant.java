@@ -13,7 +13,7 @@ public final class Variant extends Combatant {
 
   public Variant(final int variant_) {
     init(variant_);
-    turnsAlive = 1;
+    unitType = 1;
   }
 
   void init(final int variant_) {

@@ -579,9 +579,9 @@ public final class game {
             } else if ((game.currentSector.owner != null) && (game.currentSector.owner.faction == 1) && (hp.homePosition.layer != 0)) {
                 hp.incomingFoe = null;
             } else {
-                if (hp.incomingFoe.turnsAlive == 170) {
+                if (hp.incomingFoe.unitType == 170) {
                     hp.incomingFoe = null;
-                } else if ((hp.incomingFoe.turnsAlive == 120) && (hp.homePosition.layer == 0)) {
+                } else if ((hp.incomingFoe.unitType == 120) && (hp.homePosition.layer == 0)) {
                     hp.incomingFoe = null;
                 }
             }
