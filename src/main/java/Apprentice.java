@@ -19,7 +19,7 @@ public final class Apprentice extends Combatant {
       new AdjacentAttackAction(),
 			new RandomEncounter(),
       new ZapAction(),
-      new ChaseAction2(),
+      new FleeWhenOutmatchedAction(),
       new MoveAction(),
       new TargetLinker(),
 			new RandomEncounter(),

@@ -18,9 +18,9 @@ public final class Fairy extends Combatant {
 		}
 
 		name = "Fairy";
-		behaviors = new TurnAction[] { new ChaseAction(),
+		behaviors = new TurnAction[] { new FleeWhenWoundedAction(),
 				new AdjacentAttackAction(), new RandomEncounter(),
-				new ChaseAction2(),
+				new FleeWhenOutmatchedAction(),
 				new MoveAction(), new TargetLinker(),
 				new RandomEncounter(), new RandomEncounter(),
 				new RandomEncounter(), new RandomWalkAction() };

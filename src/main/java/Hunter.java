@@ -5,10 +5,10 @@ public final class Hunter extends Combatant {
       spriteIndex = ImageBank.hunterSprite();
       name = "Hunter";
       behaviors = new TurnAction[8];
-      behaviors[0] = new ChaseAction();
+      behaviors[0] = new FleeWhenWoundedAction();
       behaviors[1] = new AdjacentAttackAction();
       behaviors[2] = new RandomEncounter();
-      behaviors[3] = new ChaseAction2();
+      behaviors[3] = new FleeWhenOutmatchedAction();
       behaviors[4] = new MoveAction();
       behaviors[5] = new TargetLinker();
       behaviors[6] = new RandomEncounter();

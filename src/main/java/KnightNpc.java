@@ -9,7 +9,7 @@ public final class KnightNpc extends Combatant
 
         name = "Knight";
         TurnAction[] actions = {
-			new ChaseAction(),
+			new FleeWhenWoundedAction(),
 			new AdjacentAttackAction(),
 			new RandomEncounter(),
 			new MoveAction(),

@@ -5,7 +5,7 @@ public final class KnightPlayer extends Combatant {
     spriteIndex=ImageBank.knightImage();
     name="Knight";
     behaviors=new TurnAction[]{
-      new ChaseAction(),
+      new FleeWhenWoundedAction(),
         new AdjacentAttackAction(),
         new RandomEncounter(),
         new MoveAction(),

@@ -27,7 +27,7 @@ public class ManNpc extends Combatant
             TurnAction[] actions = {
 				new AdjacentAttackAction(),
 				new RandomEncounter(),
-				new ChaseAction2(),
+				new FleeWhenOutmatchedAction(),
 				new MoveAction(),
 				new TargetLinker(),
 				new RandomEncounter(),

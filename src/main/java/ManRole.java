@@ -21,7 +21,7 @@ public final class ManRole extends Combatant {
             behaviors = new TurnAction[]{
                 new AdjacentAttackAction(),
                 new RandomEncounter(),
-                new ChaseAction2(),
+                new FleeWhenOutmatchedAction(),
                 new MoveAction(),
                 new TargetLinker(),
                 new RandomEncounter(),

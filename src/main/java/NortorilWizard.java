@@ -9,11 +9,11 @@ public final class NortorilWizard extends Combatant {
     name = "Wizard";
     spriteIndex = ImageBank.wizardSprite();
     behaviors = new TurnAction[] {
-      new ChaseAction(),
+      new FleeWhenWoundedAction(),
       new ResetPositionBehavior(),
       new AdjacentAttackAction(),
 			new RandomEncounter(),
-			new ChaseAction2(),
+			new FleeWhenOutmatchedAction(),
 			new MoveAction(),
 			new TargetLinker(),
 			new RandomEncounter(),

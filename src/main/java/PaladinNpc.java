@@ -14,7 +14,7 @@ public final class PaladinNpc extends Combatant
                 spriteIndex = ImageBank.knightSprite();
                 name = "Knight";
                 behaviors = (new TurnAction[] {
-                        new ChaseAction(), new AdjacentAttackAction(), new RandomEncounter(), new MoveAction(), new TargetLinker(), new RandomEncounter(), new RandomEncounter(), new RandomEncounter(), new RandomWalkAction()
+                        new FleeWhenWoundedAction(), new AdjacentAttackAction(), new RandomEncounter(), new MoveAction(), new TargetLinker(), new RandomEncounter(), new RandomEncounter(), new RandomEncounter(), new RandomWalkAction()
                 });
                 statPool = (new int[] {
                         0, 0, 1, 2, 3

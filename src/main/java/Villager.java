@@ -16,7 +16,7 @@ public final class Villager extends Combatant{
 			behaviors=new TurnAction[]{
 				new AdjacentAttackAction(),
 				new RandomEncounter(),
-				new ChaseAction2(),
+				new FleeWhenOutmatchedAction(),
 				new MoveAction(),
 				new TargetLinker(),
 				new RandomEncounter(),

@@ -10,7 +10,7 @@ public final class WitchNpc extends Combatant
         TurnAction[] actions = {
 			new AdjacentAttackAction(),
 			new RandomEncounter(),
-			new ChaseAction2(),
+			new FleeWhenOutmatchedAction(),
 			new MoveAction(),
 			new TargetLinker(),
 			new RandomEncounter(),

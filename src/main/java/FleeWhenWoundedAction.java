@@ -1,4 +1,4 @@
-public final class ChaseAction implements TurnAction {
+public final class FleeWhenWoundedAction implements TurnAction {
   public int act(Combatant dude) {
     if (dude.incomingFoe==null) return 0;
     if (!dude.isAdjacentTo(dude.incomingFoe))

@@ -1,8 +1,8 @@
-public final class ChaseAction2
+public final class FleeWhenOutmatchedAction
     implements TurnAction
 {
 
-    public ChaseAction2()
+    public FleeWhenOutmatchedAction()
     {
     }
 
