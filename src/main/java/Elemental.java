@@ -35,7 +35,7 @@ public final class Elemental extends Combatant {
 					spriteIndex = ImageBank.statusElementalAlt();
 				}
 
-				behaviors[1] = new RandomStatusEffect();
+				behaviors[1] = new CastFlamegripAction();
 				break;
 			case 1: 
 				if (Rng.next() % 2 == 0) {
@@ -44,7 +44,7 @@ public final class Elemental extends Combatant {
 					spriteIndex = ImageBank.encounterElementalAlt();
 				}
 
-				behaviors[1] = new EncounterBehavior();
+				behaviors[1] = new CastStunAction();
 				break;
 			case 2:
 				if (Rng.next() % 2 == 0) {

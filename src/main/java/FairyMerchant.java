@@ -8,7 +8,7 @@ public final class FairyMerchant extends Combatant {
         state = 1;
         behaviors = new TurnAction[]{
             new RandomEncounter(),
-            new MoveAlongPathAction(),
+            new FleeAction(),
             new RandomEncounter(),
             new RandomEncounter(),
             new WanderAction()

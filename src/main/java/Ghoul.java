@@ -9,7 +9,7 @@ public final class Ghoul extends Combatant
         name = GameStrings.cowName;
         behaviors = new TurnAction[] {
             new RandomEncounter(),
-            new MoveAlongPathAction(),
+            new FleeAction(),
             new RandomEncounter(),
             new RandomEncounter(),
             new RandomEncounter(),

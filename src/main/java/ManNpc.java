@@ -39,7 +39,7 @@ public class ManNpc extends Combatant
         } else {
             TurnAction[] actions = {
 				new RandomEncounter(),
-				new MoveAlongPathAction(),
+				new FleeAction(),
 				new RandomEncounter(),
 				new RandomEncounter(),
 				new RandomEncounter(),

@@ -33,7 +33,7 @@ public final class ManRole extends Combatant {
         else {
             behaviors = new TurnAction[]{
                 new RandomEncounter(),
-                new MoveAlongPathAction(),
+                new FleeAction(),
                 new RandomEncounter(),
                 new RandomEncounter(),
                 new RandomEncounter(),

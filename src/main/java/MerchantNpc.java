@@ -11,7 +11,7 @@ public final class MerchantNpc extends Combatant
         moveRange = 1;
         TurnAction[] actions = {
 			new RandomEncounter(),
-			new MoveAlongPathAction(),
+			new FleeAction(),
 			new RandomEncounter(),
 			new RandomEncounter(),
 			new WanderAction(),

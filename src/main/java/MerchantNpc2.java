@@ -12,7 +12,7 @@ public final class MerchantNpc2 extends Combatant
                 spriteIndex = ImageBank.merchantSprite();
                 state = 1;
                 behaviors = (new TurnAction[] {
-                        new RandomEncounter(), new MoveAlongPathAction(), new RandomEncounter(), new RandomEncounter(), new RandomEncounter(), new WanderAction()
+                        new RandomEncounter(), new FleeAction(), new RandomEncounter(), new RandomEncounter(), new RandomEncounter(), new WanderAction()
                 });
                 inventory.cursor = spriteIndex;
                 iconOverride = ImageBank.merchantIcon();

@@ -10,7 +10,7 @@ public final class NortorilWizard extends Combatant {
     spriteIndex = ImageBank.wizardSprite();
     behaviors = new TurnAction[] {
       new FleeWhenWoundedAction(),
-      new ResetPositionBehavior(),
+      new VanishAction(),
       new AdjacentAttackAction(),
 			new RandomEncounter(),
 			new FleeWhenOutmatchedAction(),

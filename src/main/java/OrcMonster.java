@@ -9,7 +9,7 @@ public final class OrcMonster extends Combatant
         name = "Orc";
         TurnAction[] actions = {
 			new ChanceTriggerAction(),
-			new UnitMergeRule(),
+			new AttackAdjacentHostileAction(),
 			new AdjacentAttackAction(),
 			new MoveAction(),
 			new AllyLinker(),

@@ -17,7 +17,7 @@ public final class RefugeeNpc extends Combatant{
 			break;
 		}
 		name = "Refugee";
-		behaviors = new TurnAction[] { new RandomEncounter(),  new MoveAlongPathAction(), new RandomEncounter(), new RandomEncounter(), new WanderAction() };
+		behaviors = new TurnAction[] { new RandomEncounter(),  new FleeAction(), new RandomEncounter(), new RandomEncounter(), new WanderAction() };
 	}
 	
 	public void act(int i) 

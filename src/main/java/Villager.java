@@ -27,7 +27,7 @@ public final class Villager extends Combatant{
 		else
 			behaviors=new TurnAction[]{
 				new RandomEncounter(),
-				new MoveAlongPathAction(),
+				new FleeAction(),
 				new RandomEncounter(),
 				new RandomEncounter(),
 				new RandomEncounter(),

@@ -1,4 +1,4 @@
-public final class ResetPositionBehavior implements TurnAction {
+public final class VanishAction implements TurnAction {
     public int act(Combatant who) {
         if(who.incomingFoe == null) {
             return 0;

@@ -1,7 +1,7 @@
 import java.util.Vector;
 
 // Attacks an adjacent live unit whose state the world rates below zero against the actor's.
-public final class UnitMergeRule implements TurnAction
+public final class AttackAdjacentHostileAction implements TurnAction
 {
 	public int act(Combatant actor)
 	{

@@ -1,4 +1,4 @@
-public final class RandomStatusEffect implements TurnAction {
+public final class CastFlamegripAction implements TurnAction {
 
     public int act(Combatant who) {
         if (who.incomingFoe == null) {

@@ -1,4 +1,4 @@
-public final class EncounterBehavior implements TurnAction {
+public final class CastStunAction implements TurnAction {
     public int act(Combatant who) {
         if(who.incomingFoe == null) {
             return 0;

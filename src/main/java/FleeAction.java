@@ -1,5 +1,5 @@
 // Moves away from the incoming foe, trying other axes when blocked
-public final class MoveAlongPathAction implements TurnAction {
+public final class FleeAction implements TurnAction {
 
   public int act(final Combatant actor) {
     if (actor.incomingFoe==null) return 0;
