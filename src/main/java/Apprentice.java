@@ -46,7 +46,7 @@ public final class Apprentice extends Combatant {
     if (Rng.next()%3==1) {
       super.takeTurn();
     } else {
-			stowItem(TileFactory.createRandomTile(1+Rng.next()%6, this, -1));
+			dropItem(TileFactory.createRandomTile(1+Rng.next()%6, this, -1));
 		}
   }
 

@@ -36,12 +36,12 @@ public final class BatMonster extends Combatant
         defenseBonus = 0;
     }
 
-    public void stowFirstItem()
+    public void dropLoot()
     {
         if(Rng.next() % 5 > 0)
             return;
         else
-            stowItem(TileFactory.createKind19(5));
+            dropItem(TileFactory.createKind19(5));
     }
 
     public boolean canBePoisoned()

@@ -12,7 +12,7 @@ public final class ChanceTriggerAction
             return 0;
         if(Rng.next() % 5 != 0)
             return 0;
-        actor.useFirstItem();
+        actor.useRandomItem();
         return 1;
     }
 

@@ -587,7 +587,7 @@ public class Combatant extends Unit
     {
       return;
     }
-    stowItem(weapon);
+    dropItem(weapon);
   }
 
   public boolean canMove()
@@ -814,7 +814,7 @@ public class Combatant extends Unit
     return 1;
   }
 
-  public void useFirstItem()
+  public void useRandomItem()
   {
     Thing item = inventory.randomItem();
     if (item == null)
@@ -842,7 +842,7 @@ public class Combatant extends Unit
     }
   }
 
-  public void discardItem(Thing item)
+  public void pickUpItem(Thing item)
   {
     if (item == null)
     {
@@ -854,7 +854,7 @@ public class Combatant extends Unit
     inventory.add(item);
   }
 
-  public void stowItem(Thing item)
+  public void dropItem(Thing item)
   {
     if (item == null)
     {
@@ -866,7 +866,7 @@ public class Combatant extends Unit
     game.units.add(item);
   }
 
-  public void stowFirstItem()
+  public void dropLoot()
   {
     Thing item = inventory.randomItem();
     if (item == null)
@@ -877,7 +877,7 @@ public class Combatant extends Unit
     {
       return;
     }
-    stowItem(item);
+    dropItem(item);
   }
 
   /** ***************************** Stuff **************************************** */
@@ -956,7 +956,7 @@ public class Combatant extends Unit
     {
       return 0;
     }
-    stowFirstItem();
+    dropLoot();
     deathTurn = game.roundCount;
     if (health >= 0)
     {

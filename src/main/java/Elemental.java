@@ -84,13 +84,13 @@ public final class Elemental extends Combatant {
 	}
 
 	@Override
-	public void stowFirstItem() {
+	public void dropLoot() {
 
 		int itemType = Ingredient.PREMIUM_IDS[Rng
 				.next()
 				% Ingredient.PREMIUM_IDS.length];
 
-		stowItem(TileFactory.createKind19(itemType));
+		dropItem(TileFactory.createKind19(itemType));
 	}
 
 }

@@ -33,7 +33,7 @@ public final class ItemCollectorAction
                 Coord coord = actor.position.directionTo(thing.position);
                 if(coord.col == 0 && coord.row == 0)
                 {
-                    actor.discardItem(thing);
+                    actor.pickUpItem(thing);
                     cooldown = 16;
                     actor.hidden = false;
                     return 1;

@@ -30,10 +30,10 @@ public final class KnightPlayer extends Combatant {
     defenseBonus=20;
   }
 
-  public void stowFirstItem() {
-    super.stowFirstItem();
-    stowItem(new Sword(5));
-    stowItem(new ShieldItem(6));
+  public void dropLoot() {
+    super.dropLoot();
+    dropItem(new Sword(5));
+    dropItem(new ShieldItem(6));
   }
 
   public void onStart()

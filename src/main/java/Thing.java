@@ -164,7 +164,7 @@ public class Thing implements Locatable, MenuHandler, Persistable {
       Dialog.addOption("  Back", 0);
       return false;
     }
-    game.session.getLeader().discardItem(this);
+    game.session.getLeader().pickUpItem(this);
     return true;
   }
 
@@ -182,7 +182,7 @@ public class Thing implements Locatable, MenuHandler, Persistable {
       Dialog.close();
       return;
     } else if (i == 2) {
-      game.session.getLeader().stowItem(this);
+      game.session.getLeader().dropItem(this);
       Dialog.close();
       return;
     } else if (i == 3) {

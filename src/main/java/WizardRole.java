@@ -30,8 +30,8 @@ public final class WizardRole extends Combatant {
         }
     }
 
-    public void stowFirstItem() {
-        stowItem(new Wand(1, Spells.SCROLL_SPELLS[Rng.next() % Spells.SCROLL_SPELLS.length], 5, 3));
+    public void dropLoot() {
+        dropItem(new Wand(1, Spells.SCROLL_SPELLS[Rng.next() % Spells.SCROLL_SPELLS.length], 5, 3));
 
     }
 
