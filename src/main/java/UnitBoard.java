@@ -95,9 +95,9 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
 		clearUnitsExceptLeader();
 	}
 
-	public Variant getLeader()
+	public Hero getLeader()
 	{
-		return (Variant)units[0];
+		return (Hero)units[0];
 	}
 
 	public void setLeader(Unit unit)
@@ -598,7 +598,7 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
 
         switch (type)
         {
-			case 1:		u = new Variant();	break;
+			case 1:		u = new Hero();	break;
 			case 10:	u = new GuardDialogue();	break;
 			case 20:	u = new OrcMonster();	break;
 			case 30:	u = new Skeleton();		break;

@@ -81,7 +81,7 @@ public final class game {
     public static void new_game(int a) {
         roundCount = 0;
         prepare_game();
-        session.setLeader(new Variant(a));
+        session.setLeader(new Hero(a));
         session.getLeader().setLevel(5);
         session.getLeader().onStart();
         new_map();
@@ -549,7 +549,7 @@ public final class game {
     public static void debug() {}
 
     public static boolean teleport(Coord c) {
-        Variant hp = game.session.getLeader();
+        Hero hp = game.session.getLeader();
         if (game.world.accepts(c) == false) {
             return false;
         }
@@ -641,7 +641,7 @@ public final class game {
                     return false;
                 }
                 pl.moveBy(x, y);
-                ((Variant) pl).cooldown = -1;
+                ((Hero) pl).cooldown = -1;
                 return teleport(pl.homePosition.sum(new Coord(0, 0, -1)));
             }
             if ((new Coord(pl.position.col + x, pl.position.row + y)).sameAs(currentSector.getStartPos())) {
@@ -649,7 +649,7 @@ public final class game {
                     return false;
                 }
                 pl.moveBy(x, y);
-                ((Variant) pl).cooldown = 1;
+                ((Hero) pl).cooldown = 1;
                 return teleport(pl.homePosition.sum(new Coord(0, 0, 1)));
             }
         }

@@ -40,7 +40,7 @@ public class CombatJobsTest {
     @Test
     public void movingIntoAFoeAttacksItAndKillsEarnExperienceGoldAndLevels() {
         TestCore core = alone();
-        Variant p = game.session.getLeader();
+        Hero p = game.session.getLeader();
         Coord at = p.position.copy();
         int xp = p.getXp(), gold = p.getGold(), level = p.getLevel();
         Combatant orc = unit(20, 10, InfluenceMap.ORCS);
@@ -76,7 +76,7 @@ public class CombatJobsTest {
     @Test
     public void monstersActOnTheirOwnAndThePlayersEffectsCountDown() {
         TestCore core = alone();
-        Variant p = game.session.getLeader();
+        Hero p = game.session.getLeader();
         p.applyPoison();
         Combatant wolf = unit(90, 1, InfluenceMap.BEASTS);
         wolf.position = away(3);
@@ -94,7 +94,7 @@ public class CombatJobsTest {
     @Test
     public void aKilledPlayerSeesTheDeathScreenAndGoesBackToTheTitleMenu() {
         TestCore core = alone();
-        Variant p = game.session.getLeader();
+        Hero p = game.session.getLeader();
         Combatant wolf = unit(90, 30, InfluenceMap.BEASTS);
         TestCore.beside(wolf);
         int walk = TestCore.beside(null);
@@ -116,7 +116,7 @@ public class CombatJobsTest {
     @Test
     public void everyUnitKindIsCreatedPlacedAndTakesTurns() {
         TestCore core = alone();
-        Variant p = game.session.getLeader();
+        Hero p = game.session.getLeader();
         int[] kinds = {50, 70, 90, 160, 230, 330, 1, 10, 20, 30, 40, 60, 80, 100, 110, 120, 130, 140, 150, 170, 180, 190,
             200, 210, 220, 250, 260, 270, 280, 290, 300, 310, 320, 340, 350, 360, 370, 380, 390, 400, 410, 420, 430, 440, 450};
         for (int k = 0; k < kinds.length; k++) {
@@ -143,7 +143,7 @@ public class CombatJobsTest {
     @Test
     public void woundsBleedingPoisonAndStunActOnThePlayerAsCombatantSays() {
         TestCore core = alone();
-        Variant p = game.session.getLeader();
+        Hero p = game.session.getLeader();
         Coord at = p.position.copy();
         int key = TestCore.beside(null);
         p.health = 100;

@@ -26,7 +26,7 @@ public class ItemJobsTest {
     @Test
     public void key5OnAnItemsCellOpensItsPageAndTakeCarriesIt() {
         TestCore core = TestCore.newGame("Normal", "Female");
-        Variant p = game.session.getLeader();
+        Hero p = game.session.getLeader();
         Thing s = new Sword(2);
         s.setTile(p.position.copy());
         game.units.add(s);
@@ -41,7 +41,7 @@ public class ItemJobsTest {
     @Test
     public void wieldingAWeaponAndWearingArmourRaiseTheCombatScores() {
         TestCore core = TestCore.newGame("Normal", "Female");
-        Variant p = game.session.getLeader();
+        Hero p = game.session.getLeader();
         Combatant foe = new Combatant();
         p.inventory.clear();
         Thing[] weapons = {new Sword(2), new ClubWeapon(2), new SpearWeapon(2), new LanternItem(2)};
@@ -71,7 +71,7 @@ public class ItemJobsTest {
     @Test
     public void eatingDrinkingReadingAndCastingUseTheItem() {
         TestCore core = TestCore.newGame("Normal", "Female");
-        Variant p = game.session.getLeader();
+        Hero p = game.session.getLeader();
         p.health = 20;
         p.inventory.add(new FoodItem(5));
         item(core, "Chocolate");
@@ -105,7 +105,7 @@ public class ItemJobsTest {
     @Test
     public void dropPutsTheItemOnThePlayersCell() {
         TestCore core = TestCore.newGame("Normal", "Female");
-        Variant p = game.session.getLeader();
+        Hero p = game.session.getLeader();
         Thing w = p.weapon;
         item(core, w.name);
         core.choose("Drop");
@@ -118,7 +118,7 @@ public class ItemJobsTest {
     @Test
     public void merchantsSellOnBumpAndBuyBack() {
         TestCore core = TestCore.newGame("Normal", "Female");
-        Variant p = game.session.getLeader();
+        Hero p = game.session.getLeader();
         int[] merchants = {40, 310, 320};
         for (int i = 0; i < merchants.length; i++) {
             Combatant m = spawn(merchants[i]);
@@ -150,7 +150,7 @@ public class ItemJobsTest {
     @Test
     public void noPurchaseWithoutGoldAndNoTakingWhenOverloaded() {
         TestCore core = TestCore.newGame("Normal", "Female");
-        Variant p = game.session.getLeader();
+        Hero p = game.session.getLeader();
         Combatant m = spawn(40);
         Thing s = new Sword(5);
         m.inventory.add(s);

@@ -172,7 +172,7 @@ public class PeopleJobsTest {
     @Test
     public void burningFireplacesHurtAndWellsStandInTheWay() {
         newGame();
-        Variant p = game.session.getLeader();
+        Hero p = game.session.getLeader();
         Fireplace f = new Fireplace();
         f.spriteIndex = ImageBank.burningFireplace();
         int before = p.health;

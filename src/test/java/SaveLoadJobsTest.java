@@ -14,7 +14,7 @@ public class SaveLoadJobsTest {
             c++;
         }
         assertTrue("a free world cell east of Kamyran", c < 39);
-        Variant p = game.session.getLeader();
+        Hero p = game.session.getLeader();
         p.setLevel(7);
         p.health = 77;
         p.setGold(321);
@@ -90,7 +90,7 @@ public class SaveLoadJobsTest {
     @Test
     public void failedSaveAndEmptySlotLoadSaySoAndLeaveTheGame() {
         TestCore core = TestCore.newGame("Normal", "Female");
-        Variant p = game.session.getLeader();
+        Hero p = game.session.getLeader();
         core.storageFull = true;
         core.press(new int[]{10});
         core.choose("System");

@@ -7,7 +7,7 @@ public class TitleMenuTest {
         TestCore core = TestCore.newGame("Hard", "Male");
         assertFalse(Dialog.isOpen());
         assertEquals(3, game.difficulty);
-        Variant v = game.session.getLeader();
+        Hero v = game.session.getLeader();
         assertEquals("20x20x0", "" + v.homePosition);
         assertSame(game.world.unitByIndex(0), game.currentSector.owner);
         assertTrue(core.screen().indexOf("Energy:") >= 0);

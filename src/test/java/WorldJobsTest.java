@@ -3,7 +3,7 @@ import org.junit.Test;
 
 /** Walking, changing sector, the layers of every place and the map view. */
 public class WorldJobsTest {
-    private static Variant player() {
+    private static Hero player() {
         return game.session.getLeader();
     }
 
@@ -74,7 +74,7 @@ public class WorldJobsTest {
             TileMap before = game.currentSector;
             stepFrom(core, new Coord(ways[i][3], ways[i][4]), ways[i][0]);
             Coord next = new Coord(home.col + ways[i][1], home.row + ways[i][2]);
-            Variant v = player();
+            Hero v = player();
             assertEquals("" + next, "" + v.homePosition);
             assertTrue(game.world.isExplored(next.col, next.row));
             assertNotSame(before, game.currentSector);
@@ -90,7 +90,7 @@ public class WorldJobsTest {
     @Test
     public void exitsLeadDownAndUpALayer() {
         TestCore core = TestCore.newGame("Normal", "Female");
-        Variant v = player();
+        Hero v = player();
         // a cave: down its entrance and back up its stairs
         Tile cave = game.world.unitByIndex(25);
         assertTrue(game.teleport(cave.getTile()));
@@ -119,7 +119,7 @@ public class WorldJobsTest {
     @Test
     public void everyPlaceBuildsEachLayerWithItsExits() {
         TestCore core = TestCore.newGame("Normal", "Female");
-        Variant v = player();
+        Hero v = player();
         for (int i = 0; i < game.world.countUnits(); i++) {
             Tile t = game.world.unitByIndex(i);
             for (int layer = Math.min(0, t.bossLayer); layer <= Math.max(0, t.bossLayer); layer++) {
@@ -154,7 +154,7 @@ public class WorldJobsTest {
     @Test
     public void edgesUndergroundLockedStairsAndMountainsHoldThePlayer() {
         TestCore core = TestCore.newGame("Normal", "Female");
-        Variant v = player();
+        Hero v = player();
         Tile cave = game.world.unitByIndex(25);
         Coord below = new Coord(cave.getTile().col, cave.getTile().row, -1);
         assertTrue(game.teleport(below));

@@ -1,4 +1,4 @@
-public final class Variant extends Combatant {
+public final class Hero extends Combatant {
 
   //
   // Appearance
@@ -7,11 +7,11 @@ public final class Variant extends Combatant {
   int cooldown;
   int variant; // selects the appearance
 
-  public Variant() {
+  public Hero() {
     super();
   }
 
-  public Variant(final int variant_) {
+  public Hero(final int variant_) {
     init(variant_);
     unitType = 1;
   }
