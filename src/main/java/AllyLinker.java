@@ -20,7 +20,7 @@ public final class AllyLinker implements TurnAction {
             if (p2.hidden) {
                 continue;
             }
-            if (p2.isStationary() == false) {
+            if (p2.isCombatant() == false) {
                 continue;
             }
             Combatant p3 = (Combatant) p2;

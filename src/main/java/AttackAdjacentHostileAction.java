@@ -25,7 +25,7 @@ public final class AttackAdjacentHostileAction implements TurnAction
 				continue;
 			}
 
-			if (cursor.isStationary())
+			if (cursor.isCombatant())
 			{
 				Combatant got = (Combatant)cursor;
 

@@ -136,7 +136,7 @@ public class Combatant extends Unit
     return intellect + getFreezeBonus();
   }
 
-  public boolean isStationary()
+  public boolean isCombatant()
   {
     return true;
   }
@@ -1167,9 +1167,9 @@ public class Combatant extends Unit
 
   public int getDamageAgainst(Unit target)
   {
-    if ((game.world.directionCode(target.state, state) <= 0) && ((!target.isStationary()) || (!((Combatant) target).hidden2)) && (target.isStationary()))
+    if ((game.world.directionCode(target.state, state) <= 0) && ((!target.isCombatant()) || (!((Combatant) target).hidden2)) && (target.isCombatant()))
     {
-      if (!target.isStationary())
+      if (!target.isCombatant())
       {
         return 0;
       }

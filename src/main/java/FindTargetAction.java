@@ -19,7 +19,7 @@ public final class FindTargetAction implements TurnAction
         continue;
       if (to.hidden)
         continue;
-      if (!to.isStationary())
+      if (!to.isCombatant())
         continue;
       Combatant to2=(Combatant)to;
       if (!to2.canMove())

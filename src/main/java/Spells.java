@@ -382,7 +382,7 @@ public final class Spells
         for (int k = 0; k < vector.size(); k++) 
         {
             Unit unit = (Unit)vector.elementAt(k);
-            if (game.world.directionCode(combatant.state, unit.state) > 0 && unit.isStationary() && unit.type != combatant.type) 
+            if (game.world.directionCode(combatant.state, unit.state) > 0 && unit.isCombatant() && unit.type != combatant.type) 
             {
                 ((Combatant)unit).heal(j);
                 ((Combatant)unit).applyEffectMessages();
@@ -400,7 +400,7 @@ public final class Spells
             {
                 continue;
             }
-            if (unit.isStationary()) 
+            if (unit.isCombatant()) 
             {
                 ((Combatant)unit).applyStun();
             }
@@ -430,7 +430,7 @@ public final class Spells
             {
                 continue;
             }
-            if (unit.isStationary()) 
+            if (unit.isCombatant()) 
             {
                 combatant.attackOpponent((Combatant)unit, j, ImageBank.flameEffect());
                 ((Combatant)unit).applyEffectMessages();
@@ -489,7 +489,7 @@ public final class Spells
             {
                 continue;
             }
-            if (unit.isStationary()) 
+            if (unit.isCombatant()) 
             {
                 combatant.attackOpponent((Combatant)unit, k + j, ImageBank.lightningEffect());
                 ((Combatant)unit).applyEffectMessages();
@@ -509,7 +509,7 @@ public final class Spells
             {
                 continue;
             }
-            if (unit.isStationary()) 
+            if (unit.isCombatant()) 
             {
                 ((Combatant)unit).applyPoison();
             }
@@ -527,7 +527,7 @@ public final class Spells
             {
                 continue;
             }
-            if (unit.isStationary()) 
+            if (unit.isCombatant()) 
             {
                 ((Combatant)unit).applyHeavyBleed();
             }
@@ -550,7 +550,7 @@ public final class Spells
             {
                 continue;
             }
-            if (unit.isStationary() && unit.type != combatant.type) 
+            if (unit.isCombatant() && unit.type != combatant.type) 
             {
                 ((Combatant)unit).applySleep();
                 ((Combatant)unit).guardian = combatant;
@@ -571,7 +571,7 @@ public final class Spells
         for (int k = 0; k < vector.size(); k++) 
         {
             Unit unit = (Unit)vector.elementAt(k);
-            if (unit.unitType == 120 && unit.isStationary())
+            if (unit.unitType == 120 && unit.isCombatant())
             {
                 ((Combatant)unit).wakeUp();
                 ((Combatant)unit).applyEffectMessages();
@@ -606,7 +606,7 @@ public final class Spells
             {
                 continue;
             }
-            if (unit.isStationary()) 
+            if (unit.isCombatant()) 
             {
                 ((Combatant)unit).applyCurseLong();
             }
@@ -624,7 +624,7 @@ public final class Spells
             {
                 continue;
             }
-            if (unit.isStationary()) 
+            if (unit.isCombatant()) 
             {
                 ((Combatant)unit).dropWeapon();
             }

@@ -15,7 +15,7 @@ public final class TargetAttacker implements TurnAction{
 				continue;
 			if( m.hidden )
 				continue;
-			if ( !m.isStationary() )
+			if ( !m.isCombatant() )
 				continue;
 			foe=(Combatant)m;
 			if( !foe.canMove() )

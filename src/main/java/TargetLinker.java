@@ -15,7 +15,7 @@ public final class TargetLinker implements TurnAction {
             Unit unit = game.session.getUnitAt(idx);
             if (unit != null) {
                 if (!unit.hidden) {
-                    if (unit.isStationary()) {
+                    if (unit.isCombatant()) {
                         Combatant candidate = (Combatant) unit;
                         if (candidate.canMove()) {
                             int dist = game.world.directionCode(entity.state, candidate.state);

@@ -52,7 +52,7 @@ public class Unit implements Locatable, MenuHandler, Persistable
 		if (iconOverride != -1)
 			return iconOverride;
 
-		if (!isStationary())
+		if (!isCombatant())
 			return ImageBank.mobileIcon();
 		else
 		{
@@ -68,7 +68,7 @@ public class Unit implements Locatable, MenuHandler, Persistable
 		return new int[]{ spriteIndex }; 
 	}
 	
-	public boolean isStationary() { return false; }
+	public boolean isCombatant() { return false; }
 	public boolean   canMove() { return true; }
 	// misc.
 

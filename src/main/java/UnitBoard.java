@@ -144,7 +144,7 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
 			return null;
 		}
 
-		if (!unit.isStationary())
+		if (!unit.isCombatant())
 		{
 			return null;
 		}
@@ -160,7 +160,7 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
 			return null;
 		}
 
-		if (!unit.isStationary())
+		if (!unit.isCombatant())
 		{
 			return null;
 		}
@@ -174,7 +174,7 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
 
 		for (int i = 1; i < slotCount; ++i)
 		{
-			if (units[i] == null || !units[i].canMove() || !units[i].isStationary() || units[i].state != wantType)
+			if (units[i] == null || !units[i].canMove() || !units[i].isCombatant() || units[i].state != wantType)
 			{
 				continue;
 			}
@@ -297,7 +297,7 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
 				game.screen.blit(units[i].spriteIndex, sx, sy);
 
 				// overlays for equipped items
-				if (units[i].isStationary())
+				if (units[i].isCombatant())
 				{
 					Combatant worn = (Combatant)units[i];
 
@@ -358,7 +358,7 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
 		for (int i = 0; i < slotCount; ++i)
 		{
 			// also draws for units that are no longer alive
-			if (units[i] == null || !units[i].isStationary())
+			if (units[i] == null || !units[i].isCombatant())
 			{
 				continue;
 			}
@@ -468,7 +468,7 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
 	{
 		for (int i = 0; i < slotCount; ++ i)
 		{
-			if (units[i] == null || !units[i].isStationary() || units[i].state <= 1)
+			if (units[i] == null || !units[i].isCombatant() || units[i].state <= 1)
 			{
 				continue;
 			}
@@ -483,7 +483,7 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
 	{
 		for (int i = 0; i < slotCount; ++ i)
 		{
-			if (units[i] == null || !units[i].canMove() || !units[i].isStationary() || units[i].state <= 1)
+			if (units[i] == null || !units[i].canMove() || !units[i].isCombatant() || units[i].state <= 1)
 			{
 				continue;
 			}
@@ -533,7 +533,7 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
 
 			wont.load(input);
 
-			if (i != 0 && wont.isStationary() && wont.unitType != 40 && wont.unitType != 320 && wont.unitType != 310)
+			if (i != 0 && wont.isCombatant() && wont.unitType != 40 && wont.unitType != 320 && wont.unitType != 310)
 			{
 				Combatant actor = (Combatant)wont;
 				actor.equipAllItems();

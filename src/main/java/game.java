@@ -661,7 +661,7 @@ public final class game {
             return false;
         }
         Object attack = null;
-        if (who.isStationary() && ((Combatant) who).isBleeding() && Rng.next() % 4 > 0) {
+        if (who.isCombatant() && ((Combatant) who).isBleeding() && Rng.next() % 4 > 0) {
             x = -1 + Rng.next() % 3;
             y = -1 + Rng.next() % 3;
         }

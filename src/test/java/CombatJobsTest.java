@@ -122,7 +122,7 @@ public class CombatJobsTest {
         for (int k = 0; k < kinds.length; k++) {
             Unit u = UnitBoard.createUnitByType(kinds[k]);
             assertNotNull("kind " + kinds[k], u);
-            if (u.isStationary()) {
+            if (u.isCombatant()) {
                 ((Combatant) u).setLevel(5);
                 ((Combatant) u).onStart();
             }
