@@ -214,7 +214,7 @@ public class Combatant extends Unit
   public int[] getPortraitData()
   {
     int weaponIndex = -1;
-    int accessoryIndex = -1;
+    int charmIndex = -1;
     int ringIndex = -1;
     if (weapon != null)
     {
@@ -226,9 +226,9 @@ public class Combatant extends Unit
     }
     if (charm != null)
     {
-      accessoryIndex = charm.altIcon;
+      charmIndex = charm.altIcon;
     }
-    return new int[] { spriteIndex, weaponIndex, accessoryIndex, ringIndex };
+    return new int[] { spriteIndex, weaponIndex, charmIndex, ringIndex };
   }
 
   // Forgets the current foe once it is hidden or dead
@@ -950,7 +950,7 @@ public class Combatant extends Unit
     setGold(getGold() + amount);
   }
 
-  public int die(int sapId)
+  public int die(int direction)
   {
     if (deathTurn > 0)
     {
@@ -966,9 +966,9 @@ public class Combatant extends Unit
     {
       game.world.fog.applyDamage(game.session.getLeader().homePosition, state, level);
     }
-    if (sapId != -1)
+    if (direction != -1)
     {
-      messages[sapId - 1] = ImageBank.KILLED();
+      messages[direction - 1] = ImageBank.KILLED();
     }
     if (type == 0)
     {
