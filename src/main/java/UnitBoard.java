@@ -440,19 +440,19 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
 		return found;
 	}
 
-	// indices of live units within range of the unit at policyPos
-	public Vector getNeighbourIndices(int policyPos, int size)
+	// indices of live units within range of the unit at centreIndex
+	public Vector getNeighbourIndices(int centreIndex, int size)
 	{
 		Vector found = new Vector();
 
 		for (int i = 0; i < slotCount; ++ i)
 		{
-			if (policyPos == i || units[i] == null || !units[i].canMove())
+			if (centreIndex == i || units[i] == null || !units[i].canMove())
 			{
 				continue;
 			}
 
-			int got = units[i].position.distanceTo(units[policyPos].position);
+			int got = units[i].position.distanceTo(units[centreIndex].position);
 			if (got == -1 || got > size)
 			{
 				continue;
