@@ -15,7 +15,7 @@ final class ExitScreen implements MenuHandler {
       return;
     } else if (i == 1) {
       Dialog.close();
-      Dialog.open(new MainMenu2());
+      Dialog.open(new TitleMenu());
     }
   }
 }

@@ -28,7 +28,7 @@ final class Screen implements MenuHandler {
             game.score();
         } else if (choice == 1) {
             Dialog.close();
-            Dialog.open(new MainMenu2());
+            Dialog.open(new TitleMenu());
         }
     }
 }

@@ -45,7 +45,7 @@ final class SystemMenuScreen
             Dialog.close();
             Dialog.close();
             Dialog.close();
-            Dialog.open(new MainMenu2());
+            Dialog.open(new TitleMenu());
             return;
         }
         if(choice == 69){

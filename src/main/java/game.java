@@ -432,7 +432,7 @@ public final class game {
         }
         if (mode == -1) {
             mode = 1;
-            Dialog.open(new MainMenu2());
+            Dialog.open(new TitleMenu());
             screen.update();
             return;
         }

@@ -1,4 +1,4 @@
-final class MainMenu2 implements MenuHandler {
+final class TitleMenu implements MenuHandler {
     public void act(int choice) {
         Dialog.clear();
         Dialog.titleMode = true;
