@@ -14,11 +14,11 @@ public final class ArtifactEvent extends Unit {
       Dialog.addOption("Destroy it.",20);
     } else if (option==10) {
       Dialog.close();
-      Dialog.open(new Screen(
+      Dialog.open(new EndingScreen(
             3));
     } else if (option==20) {
       Dialog.close();
-      Dialog.open(new Screen(
+      Dialog.open(new EndingScreen(
             4));
     }
   }

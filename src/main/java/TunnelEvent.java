@@ -35,7 +35,7 @@ public final class TunnelEvent extends Unit
 			case 1: // go ahead
 			{
 				Dialog.close();
-				Dialog.open(new Screen(1));
+				Dialog.open(new EndingScreen(1));
 				break;
 			}
 		}

@@ -58,7 +58,7 @@ public final class WizardRole extends Combatant {
         if(!StoryFlags.flagC || !StoryFlags.flagB || !StoryFlags.flagLong) {
             return super.die(cause);
         }
-        Dialog.open(new Screen(2));
+        Dialog.open(new EndingScreen(2));
         return 1;
     }
 }

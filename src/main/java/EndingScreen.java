@@ -1,8 +1,8 @@
 // The ending screens: the ending text, the score, then back to the title menu.
-final class Screen implements MenuHandler {
+final class EndingScreen implements MenuHandler {
     private int id;
 
-    public Screen(int id) {
+    public EndingScreen(int id) {
         this.id = id;
     }
 
