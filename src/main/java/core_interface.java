@@ -12,8 +12,8 @@ public interface core_interface {
 	public boolean save(String name, byte[] data);
 	public byte[] restore(String name);
 	public long storage_timestamp(String name);
-	public void write(String s, int x, int y, int anchor);
-	public void write(String s, int ext, int x, int y, int anchor);
+	public void write(String s, int x, int y, int color);
+	public void write(String s, int x, int y, int color, int align);
 	public int fontdx();
 	public int fontdy();
 	public int stringdx(String s);

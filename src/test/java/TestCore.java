@@ -134,13 +134,13 @@ public class TestCore implements core_interface {
         Long t = (Long) stamps.get(name);
         return t == null ? 0 : t.longValue();
     }
-    public void write(String s, int x, int y, int anchor) {
+    public void write(String s, int x, int y, int color) {
         texts.addElement(s);
-        if (anchor == keye.ORANGE) {
+        if (color == keye.ORANGE) {
             selected = selected + s;
         }
     }
-    public void write(String s, int ext, int x, int y, int anchor) {
+    public void write(String s, int x, int y, int color, int align) {
         texts.addElement(s);
     }
     public int fontdx() {
