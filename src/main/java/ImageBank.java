@@ -4991,10 +4991,8 @@ public class ImageBank {
     public static int antImage(){ return getImage88(); }
     public static int antSprite(){ return getImage88(); }
     public static int strongAntSprite(){ return getImage89(); }
-    public static int backdropImage(){ return getImage90(); }
     public static int femaleImage(){ return getImage90(); }
     public static int variantSprite(){ return getImage90(); }
-    public static int heroImage(){ return getImage91(); }
     public static int maleImage(){ return getImage91(); }
     public static int variantAltSprite(){ return getImage91(); }
     public static int CAMP_A(){ return getImage92(); }

@@ -9,7 +9,7 @@ public final class LoadMenu implements MenuHandler {
             }
             else {
                 ImageBank.loadGroup(26);
-                Dialog.setImages(new int[]{ImageBank.backdropImage(), ImageBank.heroImage(), ImageBank.loadMenuImage(), ImageBank.menuFrameImage()});
+                Dialog.setImages(new int[]{ImageBank.femaleImage(), ImageBank.maleImage(), ImageBank.loadMenuImage(), ImageBank.menuFrameImage()});
             }
 
             Dialog.addText("Load:");
