@@ -1,8 +1,8 @@
-final class DemoMenuScreen
+final class DemoAreaScreen
     implements MenuHandler
 {
 
-    public DemoMenuScreen()
+    public DemoAreaScreen()
     {
     }
 
