@@ -78,10 +78,10 @@ public final class game {
         reset();
     }
 
-    public static void new_game(int a) {
+    public static void new_game(int variant) {
         roundCount = 0;
         prepare_game();
-        session.setLeader(new Hero(a));
+        session.setLeader(new Hero(variant));
         session.getLeader().setLevel(5);
         session.getLeader().onStart();
         new_map();
@@ -247,7 +247,7 @@ public final class game {
         int d = 2;
         screen.set_clip(xo, yo, 80, 80);
         if (sectorTileBuffer == null) {
-            draw_sectormap_all2();
+            draw_sectormap_all_on_bg();
             sectorTileBuffer = new Vector();
         } else {
             draw_sectormap_v(sectorTileBuffer);
@@ -269,23 +269,23 @@ public final class game {
         }
     }
 
-    public static void draw_sectormap_all2() {
+    public static void draw_sectormap_all_on_bg() {
         int xo = 4;
         int yo = 4;
         int d = 2;
         Coord i = new Coord(0, 0);
-        int tbd = currentSector.count;
+        int baseTile = currentSector.count;
         // the background already shows the sector's base tile, so only the other tiles are drawn
-        if (tbd == 2) {
+        if (baseTile == 2) {
             screen.blit(ImageBank.sectorBackgroundTile2(), xo, yo);
-        } else if (tbd == 1) {
+        } else if (baseTile == 1) {
             screen.blit(ImageBank.sectorBackgroundTile1(), xo, yo);
         } else {
             screen.blit(ImageBank.sectorBackgroundDefault(), xo, yo);
         }
         for (i.col = 0; i.col < currentSector.getWidth(); i.col++) {
             for (i.row = 0; i.row < currentSector.getHeight(); i.row++) {
-                if (currentSector.getTileAt(i) != tbd) {
+                if (currentSector.getTileAt(i) != baseTile) {
                     draw_sectormap_tile(i);
                 }
             }
@@ -531,13 +531,13 @@ public final class game {
         session.tickUnits();
         if (Rng.next() % 400 == 0) {
             int g = (Rng.next() % 4);
-            int tile = 2 + g * 2;
-            Combatant p = world.spawnCreature(tile);
+            int dir = 2 + g * 2;
+            Combatant p = world.spawnCreature(dir);
             if (p != null) {
                 if (session.getLeader().homePosition.layer != 0) {
                     currentSector.accept(p);
                 } else {
-                    currentSector.placeAtEdge(p, tile);
+                    currentSector.placeAtEdge(p, dir);
                 }
                 session.add(p);
             }
@@ -707,8 +707,8 @@ public final class game {
         }
     }
 
-    public static boolean save(int counter) {
-        SaveStream writer = new SaveStream(screen, "p" + counter + "_");
+    public static boolean save(int slot) {
+        SaveStream writer = new SaveStream(screen, "p" + slot + "_");
         writer.writeInt(1);
         writer.writeInt(roundCount);
         writer.writeInt(2);
@@ -726,8 +726,8 @@ public final class game {
         return writer.finish();
     }
 
-    public static boolean load(int counter) {
-        SaveReader reader = new SaveReader(screen, "p" + counter + "_");
+    public static boolean load(int slot) {
+        SaveReader reader = new SaveReader(screen, "p" + slot + "_");
         if (reader.checkValid() == false) {
             return false;
         }
