@@ -86,9 +86,9 @@ public class keye extends MIDlet implements core_interface {
         }
         if (align == 1) {
             x = 160;
-            align = 24;
+            align = Graphics.TOP | Graphics.RIGHT;
         } else {
-            align = 20;
+            align = Graphics.TOP | Graphics.LEFT;
         }
         canvas.g.drawString(str, x, y, align);
     }
@@ -143,7 +143,7 @@ public class keye extends MIDlet implements core_interface {
     // user game data storage
     public boolean save(String fn, byte[] buf) {
         try {
-            javax.microedition.rms.RecordStore.deleteRecordStore(fn);
+            RecordStore.deleteRecordStore(fn);
         } catch (Exception e) {}
         RecordStore rs;
         try {
