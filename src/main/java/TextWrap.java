@@ -10,7 +10,7 @@ public final class TextWrap
 	public static final int ALIGN_RIGHT = 2;
 	public static final int ALIGN_JUSTIFY = 3;
 
-	public static void setGameInterface(core_interface core, String text)
+	public static void setGameInterface(core_interface core, String skinDir)
 	{
 		gameInterface = core;
 	}
@@ -86,7 +86,6 @@ public final class TextWrap
 	public static int writeWrapped(int offx, int offy, String text, int color)
 	{
 		int paddy = gameInterface.fontdy() + 2;
-		int paddx = gameInterface.fontdx();
 		boolean fetchedIcon = false;
 		if (text.length() <= 1)
 		{
@@ -126,7 +125,7 @@ public final class TextWrap
 	}
 
 
-	public static String justifyPair(String a, String b, boolean safe)
+	public static String justifyPair(String a, String b, boolean fullWidth)
 	{
 		String item = a;
 
@@ -138,7 +137,7 @@ public final class TextWrap
 		}
 
 		int width = getMaxLineWidth();
-		if (!safe)
+		if (!fullWidth)
 		{
 			width = width / 2;
 		}
