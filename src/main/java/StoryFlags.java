@@ -2,9 +2,9 @@ public final class StoryFlags implements Persistable {
     static boolean flagD = false;
     static boolean flagF = false;
     static boolean flagG = false;
-    static boolean flagC = false;
-    static boolean flagB = false;
-    static boolean flagLong = false;
+    static boolean redWizardSlain = false;
+    static boolean blueWizardSlain = false;
+    static boolean blackWizardSlain = false;
     static boolean flagI = false;
     static boolean flagL = false;
     static boolean flagM = false;
@@ -19,9 +19,9 @@ public final class StoryFlags implements Persistable {
     static boolean flagO = false;
 
     public static boolean anyQuestDone() {
-        if(flagC == true) return true;
-        if(flagB == true) return true;
-        if(flagLong == true) return true;
+        if(redWizardSlain == true) return true;
+        if(blueWizardSlain == true) return true;
+        if(blackWizardSlain == true) return true;
 
         return false;
     }
@@ -29,11 +29,11 @@ public final class StoryFlags implements Persistable {
     public boolean getFlag(int num) {
         switch(num) {
             case 2:
-                return flagC;
+                return redWizardSlain;
             case 3:
-                return flagB;
+                return blueWizardSlain;
             case 4:
-                return flagLong;
+                return blackWizardSlain;
         }
         return false;
     }
@@ -41,14 +41,14 @@ public final class StoryFlags implements Persistable {
     public boolean setFlag(int num, boolean f) {
         switch(num) {
             case 2:
-                flagC = f;
-                return flagC;
+                redWizardSlain = f;
+                return redWizardSlain;
             case 3:
-                flagB = f;
-                return flagB;
+                blueWizardSlain = f;
+                return blueWizardSlain;
             case 4:
-                flagLong = f;
-                return flagLong;
+                blackWizardSlain = f;
+                return blackWizardSlain;
         }
         return false;
     }
@@ -57,9 +57,9 @@ public final class StoryFlags implements Persistable {
         flagD = false;
         flagF = false;
         flagG = false;
-        flagC = false;
-        flagB = false;
-        flagLong = false;
+        redWizardSlain = false;
+        blueWizardSlain = false;
+        blackWizardSlain = false;
         flagI = false;
         flagL = false;
         flagM = false;
@@ -79,9 +79,9 @@ public final class StoryFlags implements Persistable {
         file.writeBoolean(flagD);
         file.writeBoolean(flagF);
         file.writeBoolean(flagG);
-        file.writeBoolean(flagC);
-        file.writeBoolean(flagB);
-        file.writeBoolean(flagLong);
+        file.writeBoolean(redWizardSlain);
+        file.writeBoolean(blueWizardSlain);
+        file.writeBoolean(blackWizardSlain);
         file.writeBoolean(flagI);
         file.writeBoolean(flagL);
         file.writeBoolean(flagM);
@@ -102,9 +102,9 @@ public final class StoryFlags implements Persistable {
         flagD = byteFile.readBoolean();
         flagF = byteFile.readBoolean();
         flagG = byteFile.readBoolean();
-        flagC = byteFile.readBoolean();
-        flagB = byteFile.readBoolean();
-        flagLong = byteFile.readBoolean();
+        redWizardSlain = byteFile.readBoolean();
+        blueWizardSlain = byteFile.readBoolean();
+        blackWizardSlain = byteFile.readBoolean();
         flagI = byteFile.readBoolean();
         flagL = byteFile.readBoolean();
         flagM = byteFile.readBoolean();

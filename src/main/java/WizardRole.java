@@ -55,7 +55,7 @@ public final class WizardRole extends Combatant {
     public int die(int cause) {
         game.world.player.setFlag(state, true);
         // Once all three wizards are slain the final screen is shown
-        if(!StoryFlags.flagC || !StoryFlags.flagB || !StoryFlags.flagLong) {
+        if(!StoryFlags.redWizardSlain || !StoryFlags.blueWizardSlain || !StoryFlags.blackWizardSlain) {
             return super.die(cause);
         }
         Dialog.open(new EndingScreen(2));

@@ -149,7 +149,7 @@ public class MenuJobsTest {
     @Test
     public void slayingTheLastWizardEndsTheGame() {
         TestCore core = TestCore.newGame("Normal", "Female");
-        StoryFlags.flagC = StoryFlags.flagB = true;
+        StoryFlags.redWizardSlain = StoryFlags.blueWizardSlain = true;
         WizardRole w = new WizardRole();
         w.setLevel(1);
         w.state = 4;
