@@ -16,7 +16,7 @@ public final class Elemental extends Combatant {
 
 		statPool = new int[] { 0, 0, 1, 2, 3 };
 
-		if (!StoryFlags.flagGoto) {
+		if (!StoryFlags.elementalsWoken) {
 			paralyze();
 		}
 	}

@@ -37,14 +37,14 @@ public final class Fairy extends Combatant {
 
 		Dialog.setImage(spriteIndex);
 
-		if (!StoryFlags.flagVoid) {
+		if (!StoryFlags.fairyRealmWelcomed) {
 			if (replyId == 0 || replyId == -1) {
 				Dialog.addText("Welcome stranger to the fairy realm. We usually don't invite humans here but unable to do anything against the wizards ourselves we decided to aid those who might be.");
 
 				Dialog.addOption(" ...", 2);
 				return;
 			} else if (replyId == 2) {
-				StoryFlags.flagVoid = true;
+				StoryFlags.fairyRealmWelcomed = true;
 				Dialog.addText("You might want to see your fellows or if there is something we can help you with Xaschi volunteered to aid you. You can find her in the castle.");
 				Dialog.addOption(" Thanks.", -1);
 				return;

@@ -57,14 +57,14 @@ public final class GuardDialogue extends Combatant {
         return;
       }
       if (game.session.hasUnitAboveLevelOne()) {
-        if (StoryFlags.flagElse == false) {
+        if (StoryFlags.guardThanked == false) {
           if (game.currentSector.owner != null) {
             if (game.currentSector.owner.enemyCount == 0) {
               Dialog.addText(" Thanks for the help. I'm afraid that wasn't the last of them though.");
               Dialog.addOption("  What is going on?", 1000);
               Dialog.addOption("  What can we do?", 2000);
               Dialog.addOption("  Goodbye.", -1);
-              StoryFlags.flagElse = true;
+              StoryFlags.guardThanked = true;
               return;
             }
           }

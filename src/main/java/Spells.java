@@ -562,7 +562,7 @@ public final class Spells
     public static void lightningStrike(Combatant combatant, int i) 
     {
         Vector vector = game.session.getAliveUnits();
-        StoryFlags.flagGoto = true;
+        StoryFlags.elementalsWoken = true;
         int j = game.currentSector.owner == null ? 0 : game.currentSector.owner.kind;
         Overworld overworld = game.world;
         if (j != 33)

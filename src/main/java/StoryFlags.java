@@ -11,10 +11,10 @@ public final class StoryFlags implements Persistable {
     static boolean flagK = false;
     static boolean flagJ = false;
     static boolean flagN = false;
-    static boolean flagElse = false;
-    static boolean flagVoid = false;
+    static boolean guardThanked = false;
+    static boolean fairyRealmWelcomed = false;
     static boolean flagE = false; // Sabertooth dead
-    static boolean flagGoto = false;
+    static boolean elementalsWoken = false;
     static boolean flagH = false;
     static boolean flagO = false;
 
@@ -66,10 +66,10 @@ public final class StoryFlags implements Persistable {
         flagK = false;
         flagJ = false;
         flagN = false;
-        flagElse = false;
-        flagVoid = false;
+        guardThanked = false;
+        fairyRealmWelcomed = false;
         flagE = false;
-        flagGoto = false;
+        elementalsWoken = false;
         flagH = false;
         flagO = false;
     }
@@ -88,10 +88,10 @@ public final class StoryFlags implements Persistable {
         file.writeBoolean(flagK);
         file.writeBoolean(flagJ);
         file.writeBoolean(flagN);
-        file.writeBoolean(flagElse);
-        file.writeBoolean(flagVoid);
+        file.writeBoolean(guardThanked);
+        file.writeBoolean(fairyRealmWelcomed);
         file.writeBoolean(flagE);
-        file.writeBoolean(flagGoto);
+        file.writeBoolean(elementalsWoken);
         file.writeBoolean(flagH);
         file.writeBoolean(flagO);
 
@@ -111,10 +111,10 @@ public final class StoryFlags implements Persistable {
         flagK = byteFile.readBoolean();
         flagJ = byteFile.readBoolean();
         flagN = byteFile.readBoolean();
-        flagElse = byteFile.readBoolean();
-        flagVoid = byteFile.readBoolean();
+        guardThanked = byteFile.readBoolean();
+        fairyRealmWelcomed = byteFile.readBoolean();
         flagE = byteFile.readBoolean();
-        flagGoto = byteFile.readBoolean();
+        elementalsWoken = byteFile.readBoolean();
         flagH = byteFile.readBoolean();
         flagO = byteFile.readBoolean();
 
