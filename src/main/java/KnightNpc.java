@@ -38,7 +38,7 @@ public final class KnightNpc extends Combatant
     public int die(int amount)
     {
         StoryFlags flags = game.world.player;
-        StoryFlags.flagG = true;
+        StoryFlags.kathiresSlain = true;
         return super.die(amount);
     }
 

@@ -42,7 +42,7 @@ public final class KnightPlayer extends Combatant {
 
   public int die(int originator) {
     StoryFlags flags=game.world.player;
-    flags.flagF=true;
+    flags.blackKnightSlain=true;
     return super.die(originator);
   }
 }

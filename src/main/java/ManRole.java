@@ -68,11 +68,11 @@ public final class ManRole extends Combatant {
                 Dialog.addText("They say the amazons make the best swords.");
                 Dialog.addOption(" Goodbye.", -1);
             }
-            else if(game.roundCount - 200 > game.world.alarmTurn && !StoryFlags.flagF) {
+            else if(game.roundCount - 200 > game.world.alarmTurn && !StoryFlags.blackKnightSlain) {
                 Dialog.addText("They say that one of the wizards hired some invincible black knight. The knight supposedly betrayed his whole order for a part of whatever they are after.");
                 Dialog.addOption(" Goodbye.", -1);
             }
-            else if(StoryFlags.flagF) {
+            else if(StoryFlags.blackKnightSlain) {
                 Dialog.addText("Say, is it true that you killed that black knight? With heroes like you we might still stand a chance.");
                 Dialog.addOption(" Goodbye.", -1);
             }

@@ -1425,7 +1425,7 @@ public final class Overworld extends TileMap {
 
             // Check if alarm is up
             if (owner.faction == 3) {
-              if (!StoryFlags.flagF && game.roundCount > this.alarmTurn) {
+              if (!StoryFlags.blackKnightSlain && game.roundCount > this.alarmTurn) {
                 u = UnitBoard.createUnitByType(380);
                 ((Combatant) u).setLevel(40);
                 world.accept(u);
@@ -1495,7 +1495,7 @@ public final class Overworld extends TileMap {
 
     if (this.lastState.owner.kind == Overworld.KIND_WOLF_DEN
         && this.playerPos.layer == this.lastState.owner.bossLayer) {
-      if (!StoryFlags.flagD) {
+      if (!StoryFlags.denWolfSlain) {
         u = UnitBoard.createUnitByType(270);
         ((Combatant) u).setLevel(30);
         world.accept(u);
@@ -1505,7 +1505,7 @@ public final class Overworld extends TileMap {
 
     if (this.lastState.owner.kind == Overworld.KIND_SABERTOOTH_DEN
         && this.playerPos.layer == this.lastState.owner.bossLayer) {
-      if (!StoryFlags.flagE) {
+      if (!StoryFlags.sabertoothSlain) {
         u = UnitBoard.createUnitByType(280);
         ((Combatant) u).setLevel(30);
         world.accept(u);

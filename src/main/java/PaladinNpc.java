@@ -50,7 +50,7 @@ public final class PaladinNpc extends Combatant
                                 return;
                         }
                 }
-                if(StoryFlags.flagG)
+                if(StoryFlags.kathiresSlain)
                 {
                         Dialog.addText("Kathires has fallen. We are all doomed.");
                         Dialog.addOption(" Goodbye.", -1);

@@ -27,7 +27,7 @@ public final class Sabertooth extends Combatant {
 
    public int die(int killer) {
       StoryFlags dreamStates = game.world.player;
-      dreamStates.flagE = true;
+      dreamStates.sabertoothSlain = true;
 
       return super.die(killer);
    }

@@ -1,7 +1,7 @@
 public final class StoryFlags implements Persistable {
-    static boolean flagD = false;
-    static boolean flagF = false;
-    static boolean flagG = false;
+    static boolean denWolfSlain = false;
+    static boolean blackKnightSlain = false;
+    static boolean kathiresSlain = false;
     static boolean redWizardSlain = false;
     static boolean blueWizardSlain = false;
     static boolean blackWizardSlain = false;
@@ -13,7 +13,7 @@ public final class StoryFlags implements Persistable {
     static boolean flagN = false;
     static boolean guardThanked = false;
     static boolean fairyRealmWelcomed = false;
-    static boolean flagE = false; // Sabertooth dead
+    static boolean sabertoothSlain = false;
     static boolean elementalsWoken = false;
     static boolean flagH = false;
     static boolean flagO = false;
@@ -54,9 +54,9 @@ public final class StoryFlags implements Persistable {
     }
 
     public void reset() {
-        flagD = false;
-        flagF = false;
-        flagG = false;
+        denWolfSlain = false;
+        blackKnightSlain = false;
+        kathiresSlain = false;
         redWizardSlain = false;
         blueWizardSlain = false;
         blackWizardSlain = false;
@@ -68,7 +68,7 @@ public final class StoryFlags implements Persistable {
         flagN = false;
         guardThanked = false;
         fairyRealmWelcomed = false;
-        flagE = false;
+        sabertoothSlain = false;
         elementalsWoken = false;
         flagH = false;
         flagO = false;
@@ -76,9 +76,9 @@ public final class StoryFlags implements Persistable {
 
 
     public boolean save(SaveStream file) {
-        file.writeBoolean(flagD);
-        file.writeBoolean(flagF);
-        file.writeBoolean(flagG);
+        file.writeBoolean(denWolfSlain);
+        file.writeBoolean(blackKnightSlain);
+        file.writeBoolean(kathiresSlain);
         file.writeBoolean(redWizardSlain);
         file.writeBoolean(blueWizardSlain);
         file.writeBoolean(blackWizardSlain);
@@ -90,7 +90,7 @@ public final class StoryFlags implements Persistable {
         file.writeBoolean(flagN);
         file.writeBoolean(guardThanked);
         file.writeBoolean(fairyRealmWelcomed);
-        file.writeBoolean(flagE);
+        file.writeBoolean(sabertoothSlain);
         file.writeBoolean(elementalsWoken);
         file.writeBoolean(flagH);
         file.writeBoolean(flagO);
@@ -99,9 +99,9 @@ public final class StoryFlags implements Persistable {
     }
 
     public boolean load(SaveReader byteFile) {
-        flagD = byteFile.readBoolean();
-        flagF = byteFile.readBoolean();
-        flagG = byteFile.readBoolean();
+        denWolfSlain = byteFile.readBoolean();
+        blackKnightSlain = byteFile.readBoolean();
+        kathiresSlain = byteFile.readBoolean();
         redWizardSlain = byteFile.readBoolean();
         blueWizardSlain = byteFile.readBoolean();
         blackWizardSlain = byteFile.readBoolean();
@@ -113,7 +113,7 @@ public final class StoryFlags implements Persistable {
         flagN = byteFile.readBoolean();
         guardThanked = byteFile.readBoolean();
         fairyRealmWelcomed = byteFile.readBoolean();
-        flagE = byteFile.readBoolean();
+        sabertoothSlain = byteFile.readBoolean();
         elementalsWoken = byteFile.readBoolean();
         flagH = byteFile.readBoolean();
         flagO = byteFile.readBoolean();

@@ -35,7 +35,7 @@ public final class Wolf2 extends Combatant
 	
 	public int die(int i)
 	{
-		StoryFlags.flagD = true;
+		StoryFlags.denWolfSlain = true;
 		return super.die(i);
 	} 
 

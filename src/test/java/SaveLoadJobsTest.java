@@ -20,7 +20,7 @@ public class SaveLoadJobsTest {
         p.setGold(321);
         p.inventory.add(new Wand(20, Spells.HEAL, 3, 2));
         game.world.markExplored(30, 30, 0);
-        StoryFlags.flagE = true;
+        StoryFlags.sabertoothSlain = true;
         game.roundCount = 42;
         core.press(new int[]{10});
         core.choose("Inventory");
@@ -32,7 +32,7 @@ public class SaveLoadJobsTest {
         assertTrue(core.choose("Slot 3").indexOf("Saved") >= 0);
 
         game.init(core, "/");
-        StoryFlags.flagE = false;
+        StoryFlags.sabertoothSlain = false;
         StoryFlags.flagI = true;
         core.press(new int[]{5});
         String list = core.choose("Load Game");
@@ -55,7 +55,7 @@ public class SaveLoadJobsTest {
         assertEquals(-2, Dialog.getShortcut(0)[0]);
         assertTrue(game.world.isExplored(30, 30));
         assertFalse(game.world.isExplored(35, 35));
-        assertTrue(StoryFlags.flagE);
+        assertTrue(StoryFlags.sabertoothSlain);
         assertFalse(StoryFlags.flagI);
         assertEquals(42, game.roundCount);
         assertTrue(core.screen().indexOf("Gold:     321") >= 0);
