@@ -167,7 +167,7 @@ public final class InfluenceMap implements GridBounds, Persistable {
     // determine relative influence per faction
     int playerStrength = 0;
     if (game.world!=null) {
-      if (game.world.player.flagI)
+      if (game.world.player.obeliskDestroyed)
         playerStrength = 2;
     }
     for(int f=HERO+1;f<factionCount;f++) {

@@ -30,7 +30,7 @@ public final class LeverUnit extends Unit
 			}
 		}
 		
-		if (game.world != null && StoryFlags.flagJ)
+		if (game.world != null && StoryFlags.leverGateOpened)
 		{
 			game.currentSector.level = 0;
 		}
@@ -55,12 +55,12 @@ public final class LeverUnit extends Unit
 				Dialog.addText("Gate opens.");
 				Dialog.addOption("Leave.", -1);
 				if (game.world != null)
-					StoryFlags.flagJ = true;
+					StoryFlags.leverGateOpened = true;
 				return;
 			}
 		}
 		
-		if (!puzzle.allGatesOpen() && !StoryFlags.flagJ)
+		if (!puzzle.allGatesOpen() && !StoryFlags.leverGateOpened)
 		{
 			String sTmp = "";	
 			puzzle.updateGates();

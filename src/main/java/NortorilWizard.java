@@ -57,7 +57,7 @@ public final class NortorilWizard extends Combatant {
     Dialog.clear();
 		Dialog.setImage(spriteIndex);
     // Comment on the destroyed obelisk once
-    if ((StoryFlags.flagI)&&(!StoryFlags.flagL)) {
+    if ((StoryFlags.obeliskDestroyed)&&(!StoryFlags.flagL)) {
       Dialog.addText("Nortoril the Wizard");
       Dialog.addText("You destroyed the obelisk - didn't you? I can't blame you. It might have been a smart move. I should have considered it myself. Perhaps I was too used to the power it gave.");
       Dialog.addOption("...", 0);

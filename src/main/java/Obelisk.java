@@ -10,7 +10,7 @@ public final class Obelisk extends Unit {
 	@Override
 	public void onLoaded() {
 		StoryFlags sf = game.world.player;
-		if (sf.flagI)
+		if (sf.obeliskDestroyed)
 			spriteIndex = ImageBank.destroyedObelisk();
 		else
 			spriteIndex = ImageBank.obelisk();
@@ -24,7 +24,7 @@ public final class Obelisk extends Unit {
 		if (dialogId == 0 || dialogId == -1) {
 			Dialog.setImage(spriteIndex);
 			StoryFlags sf = game.world.player;
-			if (sf.flagI) {
+			if (sf.obeliskDestroyed) {
 				Dialog.addText("A destroyed Obelisk.");
 			} else {
 				Dialog.addText("An Obelisk. It seems to be magic. Do you want to destroy it? ");
@@ -33,7 +33,7 @@ public final class Obelisk extends Unit {
 			Dialog.addOption(" Leave it alone.", -1);
 		} else if (dialogId == 1) {
 			StoryFlags sf = game.world.player;
-			sf.flagI = true;
+			sf.obeliskDestroyed = true;
 			onLoaded();
 			Dialog.close();
 		}

@@ -30,10 +30,10 @@ public final class RefugeeNpc extends Combatant{
 			Dialog.addOption(" I have better things to do.", -1);
 			return;
 		}
-		if((Rng.next()%10 == 0) && (!StoryFlags.flagN) && (game.session.getLeader().getLevel() >= 5)) {
+		if((Rng.next()%10 == 0) && (!StoryFlags.refugeeGemGiven) && (game.session.getLeader().getLevel() >= 5)) {
 			Dialog.addText("We weren't able to take much with us, but I have this gem that I heard might be useful for you. I so hope you can stop those wizards.");
 			Dialog.addOption("Thanks a lot.", -1);
-			StoryFlags.flagN = true;
+			StoryFlags.refugeeGemGiven = true;
 			int id = Ingredient.PREMIUM_IDS[Rng.next()%Ingredient.PREMIUM_IDS.length];
 			game.session.getLeader().inventory.add(TileFactory.createKind19(id));
 			return;

@@ -35,7 +35,7 @@ public class PeopleJobsTest {
             {"160", "break|defend|months|swords|rival", "Goodbye"}, {"330", "Menorsar", "Goodbye"}};
         for (int i = 0; i < people.length; i++) {
             newGame();
-            StoryFlags.flagN = true; // the refugee's gem has its own test
+            StoryFlags.refugeeGemGiven = true; // the refugee's gem has its own test
             Unit u = UnitBoard.createUnitByType(Integer.parseInt(people[i][0]));
             ((Combatant) u).setLevel(5);
             u.hidden = false;
@@ -110,7 +110,7 @@ public class PeopleJobsTest {
         Inventory inv = game.session.getLeader().inventory;
         int items = inv.count();
         String s = "";
-        for (int i = 0; i < 300 && !StoryFlags.flagN; i++) {
+        for (int i = 0; i < 300 && !StoryFlags.refugeeGemGiven; i++) {
             game.session.clearUnitsExceptLeader();
             s = core.bump(r);
             core.press(new int[]{5});
@@ -198,7 +198,7 @@ public class PeopleJobsTest {
         assertTrue(core.bump(o).indexOf("Do you want to") >= 0);
         core.choose("Go ahead");
         assertFalse(Dialog.isOpen());
-        assertTrue(StoryFlags.flagI);
+        assertTrue(StoryFlags.obeliskDestroyed);
         assertEquals(ImageBank.destroyedObelisk(), o.spriteIndex);
         assertTrue(core.bump(o).indexOf("A destroyed Obelisk") >= 0);
         core.choose("Leave it alone");

@@ -33,7 +33,7 @@ public class SaveLoadJobsTest {
 
         game.init(core, "/");
         StoryFlags.sabertoothSlain = false;
-        StoryFlags.flagI = true;
+        StoryFlags.obeliskDestroyed = true;
         core.press(new int[]{5});
         String list = core.choose("Load Game");
         assertTrue(list, list.indexOf(slot(core, 3)) >= 0 && list.indexOf(" Slot 2 (empty)") >= 0);
@@ -56,7 +56,7 @@ public class SaveLoadJobsTest {
         assertTrue(game.world.isExplored(30, 30));
         assertFalse(game.world.isExplored(35, 35));
         assertTrue(StoryFlags.sabertoothSlain);
-        assertFalse(StoryFlags.flagI);
+        assertFalse(StoryFlags.obeliskDestroyed);
         assertEquals(42, game.roundCount);
         assertTrue(core.screen().indexOf("Gold:     321") >= 0);
         assertTrue(core.press(new int[]{12}).indexOf("Wand Heal") >= 0);
