@@ -57,11 +57,11 @@ public final class NortorilWizard extends Combatant {
     Dialog.clear();
 		Dialog.setImage(spriteIndex);
     // Comment on the destroyed obelisk once
-    if ((StoryFlags.obeliskDestroyed)&&(!StoryFlags.flagL)) {
+    if ((StoryFlags.obeliskDestroyed)&&(!StoryFlags.obeliskRemarked)) {
       Dialog.addText("Nortoril the Wizard");
       Dialog.addText("You destroyed the obelisk - didn't you? I can't blame you. It might have been a smart move. I should have considered it myself. Perhaps I was too used to the power it gave.");
       Dialog.addOption("...", 0);
-      StoryFlags.flagL = true;
+      StoryFlags.obeliskRemarked = true;
       return;
     }
 		if ((choice==-1)||(choice==0)) {
@@ -77,7 +77,7 @@ public final class NortorilWizard extends Combatant {
   			Dialog.addOption("  Are we safe here?", 600);
       }
 			// Offer to sell scrolls
-			if (StoryFlags.flagM) {
+			if (StoryFlags.scrollsOffered) {
         Dialog.addOption("  I need a scroll.", 5);
       }
 		} else if (choice==500) {
@@ -91,7 +91,7 @@ public final class NortorilWizard extends Combatant {
       Dialog.addOption(" Immune to their weapons?", 511);
       Dialog.addOption(" I see.", 0);
     } else if (choice==511) {
-			StoryFlags.flagK = true;
+			StoryFlags.elementalsExplained = true;
 			Dialog.addText("The elementals are bound to other planes. You would need a special spell to make the spirits vulnerable. You need to find a Kobold - they are intimately familiar with these matters.");
       Dialog.addOption(" A Kobold?", 512);
       Dialog.addOption(" Anything else?", 513);
@@ -107,7 +107,7 @@ public final class NortorilWizard extends Combatant {
       Dialog.addOption(" Can you help in other ways?", 7);
 		} else if (choice==7) {
 			Dialog.addText("I will gladly help with any knowledge I may possess and if you are able to get hold of the necessary ingredients I can craft scrolls.");
-			StoryFlags.flagM = true;
+			StoryFlags.scrollsOffered = true;
       Dialog.addOption(" Thanks.", 0);
 		} else if (choice==600) {
 			Dialog.addText("For the time being I can prevent them from entering the tower. This kind of magic is my area of expertise - more than theirs anyway.");
