@@ -29,7 +29,6 @@ public final class SaveStream {
     baseName = null;
     chunkIndex = 1;
     overflowed = false;
-    buffer=null;
     buffer=new ByteArrayOutputStream();
     out=new DataOutputStream(buffer);
   }
