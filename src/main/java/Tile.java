@@ -355,7 +355,7 @@ public final class Tile implements Locatable, Persistable {
         map.startId=wallImage;
       } else {
         if (startIds[didaway]==-2) {
-          GrammarTable set=game.tileSet;
+          TileSet set=game.tileSet;
           int id=map.tileTypes[5];
           set.expandState(id);
           map.startId=set.lookup(

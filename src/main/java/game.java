@@ -8,7 +8,7 @@ public final class game {
     private static final int BORDER_WIDTH = 3;
     private static final int MARGIN = 4;
     public static final int TILE_SIZE = 24;
-    public static GrammarTable tileSet = null;
+    public static TileSet tileSet = null;
     public static core_interface screen = null;
     public static Overworld world = null;
     public static TileMap currentSector = null;
@@ -55,7 +55,7 @@ public final class game {
         screen = prs;
         TextWrap.setGameInterface(screen, skinDir);
         Dialog.init();
-        tileSet = new GrammarTable();
+        tileSet = new TileSet();
         tileSet.bind(screen, skinDir + "24/terrain/24_");
         ImageBank.init(screen, skinDir);
         ImageBank.loadGroup(2);

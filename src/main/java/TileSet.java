@@ -1,4 +1,4 @@
-public final class GrammarTable {
+public final class TileSet {
     private State[] states;
     private boolean[] visited;
 
