@@ -72,7 +72,7 @@ public final class Tile implements Locatable, Persistable {
     position=co;
   }
 
-  boolean canMoveTo(int offset) {
+  boolean hasStairsUp(int offset) {
     if (bossLayer==0) return false;
     if (bossLayer>0) {
       if (offset < 0) {
@@ -100,7 +100,7 @@ public final class Tile implements Locatable, Persistable {
     }
   }
 
-  boolean canAttackFrom(int offset) {
+  boolean hasStairsDown(int offset) {
     if (bossLayer==0) return false;
     if (bossLayer>0) {
       if (offset > 0) {
@@ -343,7 +343,7 @@ public final class Tile implements Locatable, Persistable {
     map.startPos=null;
     map.endPos=null;
     int didaway=Math.abs(direction_away);
-    if (canMoveTo(direction_away)) {
+    if (hasStairsUp(direction_away)) {
       Coord coord=new Coord(0,0);
       if ((startPoints==null)||(startPoints.length<=didaway)||(startPoints[didaway]==null)) {
         map.placeWithSeed(coord,currentSeed+didaway*37+39);
@@ -369,7 +369,7 @@ public final class Tile implements Locatable, Persistable {
       map.setTile(coord.col,coord.row,0);
     }
 
-    if (canAttackFrom(direction_away)) {
+    if (hasStairsDown(direction_away)) {
       Coord coord=new Coord(0,0);
       if ((endPoints==null)||(endPoints.length<=didaway)||(endPoints[didaway]==null)) {
         map.placeWithSeed(coord,currentSeed+direction_away*37+359);
