@@ -1787,7 +1787,7 @@ public final class Overworld extends TileMap {
   }
 
   // Load the influence map
-  public boolean writeMapState(SaveReader in) {
+  public boolean readState(SaveReader in) {
     in.readInt();
     this.fog.load(in);
     in.readInt();

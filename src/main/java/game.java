@@ -752,7 +752,7 @@ public final class game {
             return false;
         }
         reader.readInt();
-        if (world.writeMapState(reader) == false) {
+        if (world.readState(reader) == false) {
             LoadMenu.message = "(World3)";
             return false;
         }
