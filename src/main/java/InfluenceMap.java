@@ -145,7 +145,7 @@ public final class InfluenceMap implements GridBounds, Persistable {
     addUnitInfluence();
 
     // Resolve conflicts due to competing influence
-    return resolveConflicts((Vector)null);
+    return resolveConflicts(null);
   }
 
   private void updateUnit(final int faction) {
@@ -157,7 +157,6 @@ public final class InfluenceMap implements GridBounds, Persistable {
 
     // Navigate each unit
     if (units[faction]==null) return;
-    if (this==null) return;
     units[faction].notifyListener(this);
   }
 
@@ -352,7 +351,7 @@ public final class InfluenceMap implements GridBounds, Persistable {
   // Convert influence to positive integer
 	public int getInfluence(final int faction, final Coord at) {
     // no constraining needs to happen for this to work
-    return (int)getInfluenceByte(faction, at);
+    return getInfluenceByte(faction, at);
   }
 
   // Count how many factions have presence on the tile

@@ -727,7 +727,7 @@ public final class Overworld extends TileMap {
         }
         // Don't add the same pair twice
         for (int edge = 0; edge < edges.size(); edge++) {
-          int[] e = (int[]) (int[]) edges.elementAt(edge);
+          int[] e = (int[]) edges.elementAt(edge);
           if (e[0] == dirBefore && e[1] == dirAfter) {
             return;
           }
@@ -754,7 +754,7 @@ public final class Overworld extends TileMap {
     Vector ring = priority == 0 ? this.edgesA : this.edgesB;
 
     for (int i = 0; i < ring.size(); i++) {
-      int[] joins = (int[]) (int[]) ring.elementAt(i);
+      int[] joins = (int[]) ring.elementAt(i);
 
       // Plot start/end of line segment
       if (multiPaths) {
@@ -1158,7 +1158,7 @@ public final class Overworld extends TileMap {
             return;
         }
 
-        int[] tiers = (int[]) null;
+        int[] tiers = null;
         if (this.lastState.owner.kind == Overworld.KIND_OLD_MINE) {
           tiers = Ingredient.TERTIARY_IDS;
         } else if (this.lastState.owner.kind == Overworld.KIND_HERMIT) {

@@ -30,9 +30,6 @@ public final class TileCursor implements Persistable {
     if (sendTo == null) {
       return;
     }
-    if (this == null) {
-      return;
-    }
     navigator.apply(sendTo, this);
   }
 

@@ -647,7 +647,6 @@ public class TileMap implements MapGrid, Persistable {
 			return true;
 		}
 
-		int filterCount = 1;
 		for (int i = 0; i < filters.length; i++) {
 			if (!filters[i].accepts(pos)) {
 				return false;
