@@ -32,7 +32,7 @@ public final class BranchMapGenerator
         field.setTile(ptx,pty,nextRandom());
       }
     }
-    field.smooth(0);
+    field.fillAll(0);
 
     int middleSize=2+nextRandom()%3;
 

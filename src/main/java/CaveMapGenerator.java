@@ -25,7 +25,7 @@ public final class CaveMapGenerator
         field.setTile(ptx,pty,nextRandom());
       }
     }
-    field.smooth(1);
+    field.fillAll(1);
 
     Coord block=new Coord(20,20);
     int h=2+(nextRandom()%2);

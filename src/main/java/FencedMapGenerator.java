@@ -7,7 +7,7 @@ public final class FencedMapGenerator
   public static void generate(MapGrid field,int seed,int[] wheights)
   {
     random=OpenMapGenerator.fill(field,seed);
-    field.smooth(1);
+    field.fillAll(1);
 
     Coord middle=new Coord(field.getWidth()/2,field.getHeight()/2);
 

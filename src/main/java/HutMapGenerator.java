@@ -20,7 +20,7 @@ public final class HutMapGenerator {
          }
       }
 
-      world.smooth(1);
+      world.fillAll(1);
       Coord topLeft = new Coord(19, 19);
       Coord roomSize = new Coord(4, 4);
       topLeft.col = 20 - roomSize.col / 2;

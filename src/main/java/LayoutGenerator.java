@@ -39,7 +39,7 @@ public final class LayoutGenerator {
             x = x + 1;
         }
 
-        grid.smooth(1);
+        grid.fillAll(1);
 
         Coord center = new Coord(20, 20);
 
@@ -85,6 +85,6 @@ public final class LayoutGenerator {
         grid.setTileValue(7 + sideOffset, 20, treeType);
         grid.setTileValue(25 + sideOffset, 20, treeType);
 
-        grid.finish(0);
+        grid.drawBorder(0);
     }
 }

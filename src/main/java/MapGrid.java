@@ -3,31 +3,31 @@ public interface MapGrid extends SizedGrid {
 
     public int getTileAt(Coord origin);
 
-    public int countTilesNear(Coord center, int range);
+    public int putTileAt(Coord pos, int tile);
 
-    public int getTileData(int col, int row, int table);
+    public int putTile(int col, int row, int tile);
 
-    public void setTile(int col, int row, int tileInfo);
+    public void setTile(int col, int row, int value);
 
-    public int setTileValue(int col, int row, int value);
+    public int setTileValue(int col, int row, int group);
 
-    public void applyTemplate(MapGrid source, int offset);
+    public void applyTemplate(MapGrid source, int tile);
 
-    public void smooth(int passes);
+    public void fillAll(int group);
 
-    public void setBorder(int value);
+    public void fillWithTile(int tile);
 
-    public void finish(int region);
+    public void drawBorder(int group);
 
     public void fillRect(int value, int minCol, int minRow, int maxCol, int maxRow);
 
     public void fillArea(int value, int minCol, int minRow, int maxCol, int maxRow);
 
-    public Coord getSpawnPoint(int row);
+    public Coord getSpawnPoint(int edge);
 
     public void accept(Locatable entity);
 
-    public Coord getTilePosition(int col, int row);
+    public Coord getTilePosition(int corner, int inset);
 
     public int countOf(Coord pos);
 

@@ -64,7 +64,7 @@ public final class MapTools
   {
     TileMap markedMap = new TileMap();
 
-    markedMap.setBorder(0);
+    markedMap.fillWithTile(0);
 
 
     int regionCount = 0;
@@ -73,7 +73,7 @@ public final class MapTools
     Coord tempcenter = new Coord(20, 20);
 
 
-    markedMap.countTilesNear(tempcenter, 1);
+    markedMap.putTileAt(tempcenter, 1);
     for (int x = 0; x < map.getWidth(); ++x)
     {
       for (temp.col = 0; temp.col < map.getWidth(); ++temp.col)
@@ -98,7 +98,7 @@ public final class MapTools
 
           if (adjacentValue == 1)
           {
-            markedMap.countTilesNear(temp, 1);
+            markedMap.putTileAt(temp, 1);
             regionCount++;
             continue;
           }
@@ -109,7 +109,7 @@ public final class MapTools
 
           if (adjacentValue == 1)
           {
-            markedMap.countTilesNear(temp, 1);
+            markedMap.putTileAt(temp, 1);
             regionCount++;
             continue;
           }
@@ -119,7 +119,7 @@ public final class MapTools
 
           if (adjacentValue == 1)
           {
-            markedMap.countTilesNear(temp, 1);
+            markedMap.putTileAt(temp, 1);
             regionCount++;
             continue;
           }
@@ -129,7 +129,7 @@ public final class MapTools
 
           if (adjacentValue == 1)
           {
-            markedMap.countTilesNear(temp, 1);
+            markedMap.putTileAt(temp, 1);
             regionCount++;
             continue;
           }
@@ -424,7 +424,7 @@ public final class MapTools
 
     if (tempValue == oldValue)
     {
-      map.countTilesNear(tempPos, newValue);
+      map.putTileAt(tempPos, newValue);
     }
 
     tempPos = temp.stepDirection(4);
@@ -432,7 +432,7 @@ public final class MapTools
 
     if (tempValue == oldValue)
     {
-      map.countTilesNear(tempPos, newValue);
+      map.putTileAt(tempPos, newValue);
     }
 
     tempPos = temp.stepDirection(6);
@@ -440,7 +440,7 @@ public final class MapTools
 
     if (tempValue == oldValue)
     {
-      map.countTilesNear(tempPos, newValue);
+      map.putTileAt(tempPos, newValue);
     }
 
     tempPos = temp.stepDirection(8);
@@ -448,7 +448,7 @@ public final class MapTools
 
     if (tempValue == oldValue)
     {
-      map.countTilesNear(tempPos, newValue);
+      map.putTileAt(tempPos, newValue);
     }
 
     tempPos = temp.stepDirection(1);
@@ -456,7 +456,7 @@ public final class MapTools
 
     if (tempValue == oldValue)
     {
-      map.countTilesNear(tempPos, newValue);
+      map.putTileAt(tempPos, newValue);
     }
 
     tempPos = temp.stepDirection(3);
@@ -464,7 +464,7 @@ public final class MapTools
 
     if (tempValue == oldValue)
     {
-      map.countTilesNear(tempPos, newValue);
+      map.putTileAt(tempPos, newValue);
     }
 
     tempPos = temp.stepDirection(7);
@@ -472,7 +472,7 @@ public final class MapTools
 
     if (tempValue == oldValue)
     {
-      map.countTilesNear(tempPos, newValue);
+      map.putTileAt(tempPos, newValue);
     }
 
     tempPos = temp.stepDirection(9);
@@ -480,7 +480,7 @@ public final class MapTools
 
     if (tempValue == oldValue)
     {
-      map.countTilesNear(tempPos, newValue);
+      map.putTileAt(tempPos, newValue);
     }
 
     return 1;
@@ -523,7 +523,7 @@ public final class MapTools
 
         if (tempValue == oldValue)
         {
-          map.countTilesNear(temp, value);
+          map.putTileAt(temp, value);
         }
       }
     }

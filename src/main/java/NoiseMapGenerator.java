@@ -23,7 +23,7 @@ public final class NoiseMapGenerator
                 else
                         random = new Random(i);
                 int j = 0;
-                mapgrid.smooth(0);
+                mapgrid.fillAll(0);
                 for(int k = 0; k < mapgrid.getWidth(); k++)
                 {
                         for(int i1 = 0; i1 < mapgrid.getHeight(); i1++)
@@ -43,7 +43,7 @@ public final class NoiseMapGenerator
                         j1 = i2;
                 }
 
-                mapgrid.finish(0);
+                mapgrid.drawBorder(0);
         }
 
         private static Random random;

@@ -19,7 +19,7 @@ public final class OpenMapGenerator
   public static void generate(MapGrid field,int seed,int[] wheights)
   {
     random=fill(field,seed);
-    field.smooth(1);
+    field.fillAll(1);
 
     // Filling some spaces, mirrored into all four quarters
     Coord block=new Coord(0,0);

@@ -7,7 +7,7 @@ public final class OutpostMapGenerator
   public static void generate(MapGrid field,int seed,int[] wheights)
   {
     random=OpenMapGenerator.fill(field,seed);
-    field.smooth(0);
+    field.fillAll(0);
 
     int size=4+Rng.next(random)%3;
 

@@ -29,7 +29,7 @@ public final class RoomMapGenerator
 
                 }
 
-                mapgrid.smooth(0);
+                mapgrid.fillAll(0);
                 int l = 5 + nextRandom() % 5;
                 Coord coord = new Coord(20, 20);
                 Coord coord2 = null;

@@ -24,7 +24,7 @@ public final class TerrainGenerator {
             x = x + 1;
         }
 
-        grid.smooth(1);
+        grid.fillAll(1);
 
         Coord center = new Coord(20, 20);
 
@@ -50,6 +50,6 @@ public final class TerrainGenerator {
         MapTools.drawStepLine(grid, orientation2, 20, 10, 2, 4 + (nextRandom() % 3));
         MapTools.drawStepLine(grid, orientation2, 20, 30, 8, 4 + (nextRandom() % 3));
 
-        grid.finish(0);
+        grid.drawBorder(0);
     }
 }

@@ -50,7 +50,7 @@ public final class TerrainPainter {
             }
         }
 
-        grid.smooth(2);
+        grid.fillAll(2);
         if (neighbors != null && neighbors[4] <= 1) {
             grid.fillRect(neighbors[4], 0, 0, 2,
                           grid.getHeight() - 1);

@@ -314,11 +314,11 @@ public class TileMap implements MapGrid, Persistable {
 		values[col][row] = val;
 	}
 
-	public int countTilesNear(Coord loc, int tileType) {
-		return getTileData(loc.col, loc.row, tileType);
+	public int putTileAt(Coord loc, int tileType) {
+		return putTile(loc.col, loc.row, tileType);
 	}
 
-	public int getTileData(int col, int row, int tileType) {
+	public int putTile(int col, int row, int tileType) {
 		if (!inBounds(col, row)) {
 			return -1;
 		}
@@ -328,7 +328,7 @@ public class TileMap implements MapGrid, Persistable {
 	}
 
 	public int setTileValue(int col, int row, int group) {
-		return getTileData(col, row, tileTypes[group]);
+		return putTile(col, row, tileTypes[group]);
 	}
 
 	public void applyTemplate(MapGrid source, int tileType) {
@@ -342,7 +342,7 @@ public class TileMap implements MapGrid, Persistable {
 
 				if (source.getTileAt(pos) == 0) {
 					if (accepts(pos)) {
-						countTilesNear(pos, tileType);
+						putTileAt(pos, tileType);
 					}
 				}
 
@@ -353,14 +353,14 @@ public class TileMap implements MapGrid, Persistable {
 		}
 	}
 
-	public void setBorder(int itemType) {
+	public void fillWithTile(int tileType) {
 		int i = 0;
 
 		while (i < getWidth()) {
 			int j = 0;
 
 			while (j < getHeight()) {
-				getTileData(i, j, itemType);
+				putTile(i, j, tileType);
 				j = j + 1;
 			}
 
@@ -368,7 +368,7 @@ public class TileMap implements MapGrid, Persistable {
 		}
 	}
 
-	public void smooth(int drawLevel) {
+	public void fillAll(int drawLevel) {
 		int i = 0;
 
 		while (i < getWidth()) {
@@ -383,7 +383,7 @@ public class TileMap implements MapGrid, Persistable {
 		}
 	}
 
-	public void finish(int drawLevel) {
+	public void drawBorder(int drawLevel) {
 		int col = 0;
 
 		while (col < getWidth()) {

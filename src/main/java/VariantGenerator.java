@@ -24,7 +24,7 @@ public final class VariantGenerator {
             x = x + 1;
         }
 
-        grid.smooth(1);
+        grid.fillAll(1);
 
         Coord center = new Coord(20, 20);
 
@@ -75,6 +75,6 @@ public final class VariantGenerator {
             }
         }
 
-        grid.finish(0);
+        grid.drawBorder(0);
     }
 }

@@ -28,7 +28,7 @@ public final class WorldMapGenerator
 
         }
 
-        map.smooth(2);
+        map.fillAll(2);
         map.fillArea(0, 0, 0, map.getWidth() - 1, map.getHeight() - 1);
         map.fillArea(0, 1, 1, map.getWidth() - 2, map.getHeight() - 2);
         int order[] = Rng.permutation(4, rng);
