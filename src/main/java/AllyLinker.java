@@ -27,7 +27,7 @@ public final class AllyLinker implements TurnAction {
             if (p3.canMove() == false) {
                 continue;
             }
-            if (game.world.directionCode(who.state, p3.state) <= 0) {
+            if (game.world.relation(who.state, p3.state) <= 0) {
                 who.incomingFoe = p3;
                 return 1;
             }
@@ -37,7 +37,7 @@ public final class AllyLinker implements TurnAction {
             if (p3.incomingFoe.canMove() == false) {
                 continue;
             }
-            if (game.world.directionCode(who.state, p3.incomingFoe.state) <= 0) {
+            if (game.world.relation(who.state, p3.incomingFoe.state) <= 0) {
                 who.incomingFoe = p3.incomingFoe;
                 return 1;
             }

@@ -34,7 +34,7 @@ public final class AttackAdjacentHostileAction implements TurnAction
 					continue;
 				}
 
-				if (game.world.directionCode(actor.state, got.state) < 0)
+				if (game.world.relation(actor.state, got.state) < 0)
 				{
 					actor.computeAttack(got);
 					return 1;

@@ -1167,7 +1167,7 @@ public class Combatant extends Unit
 
   public int getDamageAgainst(Unit target)
   {
-    if ((game.world.directionCode(target.state, state) <= 0) && ((!target.isCombatant()) || (!((Combatant) target).hidden2)) && (target.isCombatant()))
+    if ((game.world.relation(target.state, state) <= 0) && ((!target.isCombatant()) || (!((Combatant) target).hidden2)) && (target.isCombatant()))
     {
       if (!target.isCombatant())
       {

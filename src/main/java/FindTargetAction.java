@@ -24,7 +24,7 @@ public final class FindTargetAction implements TurnAction
       Combatant to2=(Combatant)to;
       if (!to2.canMove())
         continue;
-      int type=game.world.directionCode(dude.state,to2.state);
+      int type=game.world.relation(dude.state,to2.state);
       if (type<0) {
         dude.incomingFoe=to2;
         return 1;

@@ -1681,7 +1681,7 @@ public final class Overworld extends TileMap {
     return u.surfaceKind;
   }
 
-  public int directionCode(int id, int to) {
+  public int relation(int id, int to) {
     if (id == to) {
       return 100;
     }

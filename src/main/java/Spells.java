@@ -382,7 +382,7 @@ public final class Spells
         for (int k = 0; k < vector.size(); k++) 
         {
             Unit unit = (Unit)vector.elementAt(k);
-            if (game.world.directionCode(combatant.state, unit.state) > 0 && unit.isCombatant() && unit.type != combatant.type) 
+            if (game.world.relation(combatant.state, unit.state) > 0 && unit.isCombatant() && unit.type != combatant.type) 
             {
                 ((Combatant)unit).heal(j);
                 ((Combatant)unit).applyEffectMessages();
@@ -396,7 +396,7 @@ public final class Spells
         for (int j = 0; j < vector.size(); j++) 
         {
             Unit unit = (Unit)vector.elementAt(j);
-            if (game.world.directionCode(combatant.state, unit.state) >= 0) 
+            if (game.world.relation(combatant.state, unit.state) >= 0) 
             {
                 continue;
             }
@@ -426,7 +426,7 @@ public final class Spells
         {
             Unit unit = (Unit)vector.elementAt(k);
             unit.canAffect(unit, j);
-            if (game.world.directionCode(combatant.state, unit.state) >= 0) 
+            if (game.world.relation(combatant.state, unit.state) >= 0) 
             {
                 continue;
             }
@@ -452,7 +452,7 @@ public final class Spells
             for (int i1 = 0; i1 < vector1.size(); i1++) 
             {
                 unit1 = (Unit)vector1.elementAt(i1);
-                if (game.world.directionCode(combatant.state, unit1.state) >= 0) 
+                if (game.world.relation(combatant.state, unit1.state) >= 0) 
                 {
                     continue;
                 }
@@ -505,7 +505,7 @@ public final class Spells
         for (int j = 0; j < vector.size(); j++) 
         {
             Unit unit = (Unit)vector.elementAt(j);
-            if (game.world.directionCode(combatant.state, unit.state) >= 0) 
+            if (game.world.relation(combatant.state, unit.state) >= 0) 
             {
                 continue;
             }
@@ -523,7 +523,7 @@ public final class Spells
         for (int j = 0; j < vector.size(); j++) 
         {
             Unit unit = (Unit)vector.elementAt(j);
-            if (game.world.directionCode(combatant.state, unit.state) >= 0) 
+            if (game.world.relation(combatant.state, unit.state) >= 0) 
             {
                 continue;
             }
@@ -546,7 +546,7 @@ public final class Spells
         for (int j = 0; j < vector.size(); j++) 
         {
             Unit unit = (Unit)vector.elementAt(j);
-            if (game.world.directionCode(combatant.state, unit.state) < 0) 
+            if (game.world.relation(combatant.state, unit.state) < 0) 
             {
                 continue;
             }
@@ -602,7 +602,7 @@ public final class Spells
             {
                 continue;
             }
-            if (game.world.directionCode(combatant.state, unit.state) >= 0) 
+            if (game.world.relation(combatant.state, unit.state) >= 0) 
             {
                 continue;
             }
@@ -620,7 +620,7 @@ public final class Spells
         for (int j = 0; j < vector.size(); j++) 
         {
             Unit unit = (Unit)vector.elementAt(j);
-            if (game.world.directionCode(combatant.state, unit.state) >= 0) 
+            if (game.world.relation(combatant.state, unit.state) >= 0) 
             {
                 continue;
             }

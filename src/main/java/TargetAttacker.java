@@ -20,12 +20,12 @@ public final class TargetAttacker implements TurnAction{
 			foe=(Combatant)m;
 			if( !foe.canMove() )
 				continue;
-			if( game.world.directionCode( p.state, foe.state )<=0 ){
+			if( game.world.relation( p.state, foe.state )<=0 ){
 				p.incomingFoe=foe;
 				return 1;
 				}	
 			else if( foe.incomingFoe!=null && foe.incomingFoe.canMove() &&
-				game.world.directionCode( p.state, foe.incomingFoe.state)<=0 ){
+				game.world.relation( p.state, foe.incomingFoe.state)<=0 ){
 					p.incomingFoe=foe.incomingFoe;
 					return 1;
 				}

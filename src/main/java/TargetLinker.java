@@ -18,13 +18,13 @@ public final class TargetLinker implements TurnAction {
                     if (unit.isCombatant()) {
                         Combatant candidate = (Combatant) unit;
                         if (candidate.canMove()) {
-                            int dist = game.world.directionCode(entity.state, candidate.state);
+                            int dist = game.world.relation(entity.state, candidate.state);
                             if (dist <= 0) {
                                 entity.incomingFoe = candidate;
                                 return 1;
                             } else if (candidate.incomingFoe != null) {
                                 if (candidate.incomingFoe.canMove()) {
-                                    dist = game.world.directionCode(entity.state, candidate.incomingFoe.state);
+                                    dist = game.world.relation(entity.state, candidate.incomingFoe.state);
                                     if (dist <= 0) {
                                         entity.incomingFoe = candidate.incomingFoe;
                                         return 1;
