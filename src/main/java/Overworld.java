@@ -357,7 +357,7 @@ public final class Overworld extends TileMap {
     }
   }
 
-  int directionCode(int tileStyle) {
+  int worldMapTile(int tileStyle) {
     switch (tileStyle) {
       case 0:
         return 10;
@@ -374,8 +374,8 @@ public final class Overworld extends TileMap {
     return -1;
   }
 
-  int directionFor(int col, int row) {
-    return directionCode(this.getTile(col, row));
+  int worldMapTileAt(int col, int row) {
+    return worldMapTile(this.getTile(col, row));
   }
 
   public boolean canSpawnAt(Coord p) {

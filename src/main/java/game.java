@@ -303,7 +303,7 @@ public final class game {
         worldmapDirty = false;
         for (int i = 0; i < currentSector.getWidth(); i++) {
             for (int j = 0; j < currentSector.getHeight(); j++) {
-                int tile = world.directionFor(i, j);
+                int tile = world.worldMapTileAt(i, j);
                 int t = tileSet.getDefaultTarget(tile);
                 if (world.isExplored(i, j) == false) {
                     screen.blit(ImageBank.worldUnexplored(), xo + i * d, yo + j * d);
