@@ -255,14 +255,14 @@ public final class Overworld extends TileMap {
   }
 
   String describeLocation(int unitIndex) {
-    int facingDirection = relativeDirection(unitIndex, -1);
-    int direction = unitDistance(unitIndex, -1);
+    int compass = relativeDirection(unitIndex, -1);
+    int distance = unitDistance(unitIndex, -1);
 
-    String w = Coord.distanceWord(direction);
+    String w = Coord.distanceWord(distance);
     w += " ";
     w += "in the";
     w += " ";
-    w += Coord.compassName(facingDirection);
+    w += Coord.compassName(compass);
     return w;
   }
 
@@ -839,11 +839,11 @@ public final class Overworld extends TileMap {
 
     // Below surface - map comes from the unit
     if (pos.layer != 0) {
-      Tile basementStaffs = unitAtPos(new Coord(pos.col, pos.row));
-      if (basementStaffs == null) {
+      Tile site = unitAtPos(new Coord(pos.col, pos.row));
+      if (site == null) {
         return null;
       }
-      this.lastState = basementStaffs.buildPlan(pos.layer);
+      this.lastState = site.buildPlan(pos.layer);
       return this.lastState;
     }
 
