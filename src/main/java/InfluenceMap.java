@@ -78,9 +78,9 @@ public final class InfluenceMap implements GridBounds, Persistable {
     units[ORCS].navigator = new NeighbourTileCollector();
     units[MERCENARIES].navigator = new NeighbourTileCollector();
     units[UNDEAD].navigator = new NeighbourTileCollector();
-    units[ORCS].gold = 50;
-    units[MERCENARIES].gold = 40;
-    units[UNDEAD].gold = 30;
+    units[ORCS].power = 50;
+    units[MERCENARIES].power = 40;
+    units[UNDEAD].power = 30;
 		// reset influence grid
 		for(int x=0;x<world.getWidth();x++) {
 			for(int y=0;y<world.getHeight();y++) {
@@ -177,7 +177,7 @@ public final class InfluenceMap implements GridBounds, Persistable {
       ) {
         continue;
       }
-      int maxPower = 100 - (100 - units[f].gold)/2;
+      int maxPower = 100 - (100 - units[f].power)/2;
       // full power when the player strength is zero
       if (playerStrength==0) { maxPower = 100; }
       // Add influence for units of this faction

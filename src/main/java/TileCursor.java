@@ -3,7 +3,7 @@ public final class TileCursor implements Persistable {
   Coord seltile;
   Coord[] items;
   int selectedIndex = -1;
-  int gold = 50;
+  int power = 50;
   int turns;
   MapGenerator navigator = null;
 
