@@ -835,10 +835,6 @@ public class TileMap implements MapGrid, Persistable {
 			i = i + 1;
 		}
 
-		if (i >= (getWidth() * getHeight()) - 1) {
-
-		}
-
 		target.setTile(pos);
 	}
 

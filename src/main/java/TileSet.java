@@ -584,12 +584,6 @@ public final class TileSet {
         if (index == -1) {
             return false;
         } else {
-            if (index >= 0 && index >= this.states.length) {
-            }
-
-            if (this.states[index] == null) {
-            }
-
             return this.states[index].accepting;
         }
     }
@@ -598,9 +592,6 @@ public final class TileSet {
         if (index == -1) {
             return -1;
         } else {
-            if (this.states[index] == null) {
-            }
-
             if (this.states[index].redirect != -1) {
                 return this.states[index].redirect;
             } else {
@@ -610,9 +601,6 @@ public final class TileSet {
     }
 
     int resolveTarget(int index, int selector) {
-        if (this.states[index] == null) {
-        }
-
         if (this.states[index].redirect != -1) {
             return this.states[this.states[index].redirect].pickTarget(selector);
         } else {
@@ -621,9 +609,6 @@ public final class TileSet {
     }
 
     int lookup(int index, int selector) {
-        if (this.states[index] == null) {
-        }
-
         return this.states[index].pickAlternate(selector);
     }
 
