@@ -224,10 +224,8 @@ public final class InfluenceMap implements GridBounds, Persistable {
             return 0;
           }
         }
-        int total = 0;
         for(int f=HERO+1; f<factionCount; f++) {
           int mine = getInfluence(f, tmp);
-          total += mine;
           if (mine==0) continue;
           int roll = Rng.next()%mine;
           if (max<roll) {
