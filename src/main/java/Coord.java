@@ -263,7 +263,7 @@ public final class Coord implements Locatable, Persistable {
         return Rng.sqrt(squared);
     }
 
-    public int directionCodeTo(Coord other) {
+    public int compassFrom(Coord other) {
         Coord delta = vectorTo(other);
         if ((delta.col == 0) && (delta.row == 0)) {
             return 0;

@@ -166,7 +166,7 @@ public final class GuardDialogue extends Combatant {
             Dialog.addOption("  Goodbye.", 0);
             return;
           } else {
-            int dir = game.currentSector.owner.lastSighting.directionCodeTo(game.session.getLeader().homePosition);
+            int dir = game.currentSector.owner.lastSighting.compassFrom(game.session.getLeader().homePosition);
             Dialog.addText(" Scouts have reported a big battle nearby in the  " + Coord.compassName(dir) + ".");
             Dialog.addOption("Thank you.", 0);
             return;

@@ -279,7 +279,7 @@ public final class Overworld extends TileMap {
     if (b.sameAs(a.getTile())) {
       return 0;
     }
-    return a.getTile().directionCodeTo(b);
+    return a.getTile().compassFrom(b);
   }
 
   public int unitDistance(int unitA, int unitB) {

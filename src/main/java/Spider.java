@@ -29,7 +29,7 @@ public final class Spider extends Combatant
         if (choice == 1)
         {
             Coord here = game.session.getLeader().homePosition;
-            Dialog.addText(GameStrings.trustSeriousText + Coord.compassName(game.world.portalA.directionCodeTo(here)) + GameStrings.findFriendSuffix);
+            Dialog.addText(GameStrings.trustSeriousText + Coord.compassName(game.world.portalA.compassFrom(here)) + GameStrings.findFriendSuffix);
             Dialog.addOption(" " + GameStrings.thanksALotLabel, 0);
             return;
         }

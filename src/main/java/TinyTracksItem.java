@@ -16,7 +16,7 @@ public final class TinyTracksItem extends Thing {
     }
 
     public String extraLine() {
-        int dc = game.world.portalA.directionCodeTo(game.session.getLeader().homePosition);
+        int dc = game.world.portalA.compassFrom(game.session.getLeader().homePosition);
         if (dc == 0) {
             dc = 1 + unused % 9;
         }
