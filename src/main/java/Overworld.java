@@ -159,7 +159,7 @@ public final class Overworld extends TileMap {
   }
 
   // Moves the coordinate one step if the target cell is open and unoccupied
-  public void placeIfFree(Coord p, int direction) {
+  public void stepIfFree(Coord p, int direction) {
     if (!accepts(p.stepDirection(direction))) {
       return;
     }
@@ -175,11 +175,11 @@ public final class Overworld extends TileMap {
 
     if (Rng.next() % 5 == 0) {
       int rx = 1 + (Rng.next() % 9);
-      placeIfFree(this.portalA, rx);
+      stepIfFree(this.portalA, rx);
     }
     if (Rng.next() % 3 == 0) {
       int rx = 1 + (Rng.next() % 9);
-      placeIfFree(this.portalB, rx);
+      stepIfFree(this.portalB, rx);
     }
   }
 
