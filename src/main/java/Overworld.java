@@ -338,7 +338,6 @@ public final class Overworld extends TileMap {
         continue;
       }
 
-      int faction = this.units[i].faction;
       int iconRect = this.units[i].icon;
       game.screen.blit(
           iconRect, 
