@@ -43,7 +43,7 @@ public final class NeighbourTileCollector implements MapGenerator
 
 		}}
 		
-		tc.seltile = dropTarget;
+		tc.target = dropTarget;
 		fillTiles(tc.tiles, dropSpaces );
 		fillTiles(tc.items, dropSpaces2);
 	}

@@ -28,7 +28,7 @@ public final class RandomTilePicker implements MapGenerator
 	{
 		if (tors.size() == 0) return;
 		
-		tc.seltile = ((Coord) tors.elementAt((Rng.next()%tors.size()))).copy();
+		tc.target = ((Coord) tors.elementAt((Rng.next()%tors.size()))).copy();
 	}
 	
 }

@@ -1,6 +1,6 @@
 public final class TileCursor implements Persistable {
   Coord[] tiles;
-  Coord seltile;
+  Coord target;
   Coord[] items;
   int selectedIndex = -1;
   int power = 50;
@@ -14,7 +14,7 @@ public final class TileCursor implements Persistable {
   }
 
   public void reset() {
-    this.seltile = null;
+    this.target = null;
     for (int i = 0; i < tiles.length; i++) {
       this.tiles[i] = null;
     }
