@@ -603,9 +603,9 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
 			case 20:	u = new OrcMonster();	break;
 			case 30:	u = new Skeleton();		break;
 			case 40:	u = new MerchantNpc2();		break;
-			case 50:	u = new Goblin();		break;
+			case 50:	u = new Mercenary();		break;
 			case 60:	u = new Ant();		break;
-			case 70:	u = new Ghoul();		break;
+			case 70:	u = new Cow();		break;
 			case 80:	u = new Villager();		break;
 			case 90:	u = new Zombie();		break;
 			case 100:	u = new SabertoothMonster();		break;
@@ -614,14 +614,14 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
 			case 130:	u = new WitchNpc();		break;
 			case 140:	u = new Hunter();		break;
 			case 150:	u = new RefugeeNpc();		break;
-			case 160:	u = new Golem();		break;
+			case 160:	u = new Amazon();		break;
 			case 170:	u = new WizardRole();		break;
 			case 180:	u = new ArtifactEvent();		break;
 			case 190:	u = new BatMonster();		break;
 			case 200:	u = new LeverUnit();		break;
 			case 210:	u = new Fairy();		break;
 			case 220:	u = new Apprentice();		break;
-			case 230:	u = new Gargoyle();		break;
+			case 230:	u = new Xaschi();		break;
 			case 250:	u = new NortorilWizard();		break;
 			case 260:	u = new KoboldNpc();		break;
 			case 270:	u = new Wolf2();		break;
@@ -630,7 +630,7 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
 			case 300:	u = new DefenderNpc();		break;
 			case 310:	u = new MerchantNpc();		break;
 			case 320:	u = new FairyMerchant();		break;
-			case 330:	u = new Spider();		break;
+			case 330:	u = new Hermit();		break;
 			case 340:	u = new Wolf();		break;
 			case 350:	u = new ManNpc();		break;
 			case 360:	u = new AntMonster();		break;

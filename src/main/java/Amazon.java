@@ -1,7 +1,7 @@
-public final class Golem extends Combatant
+public final class Amazon extends Combatant
 {
 
-    public Golem()
+    public Amazon()
     {
         resetState();
         state = 1;

@@ -1,7 +1,7 @@
-public final class Goblin extends Combatant
+public final class Mercenary extends Combatant
 {
 
-    public Goblin()
+    public Mercenary()
     {
         resetState();
         spriteIndex = ImageBank.mercenaryImage();

@@ -1,7 +1,7 @@
-public final class Ghoul extends Combatant
+public final class Cow extends Combatant
 {
 
-    public Ghoul()
+    public Cow()
     {
         resetState();
         state = 1;

@@ -1,9 +1,9 @@
-public final class Gargoyle extends Combatant
+public final class Xaschi extends Combatant
 {
 
     private static int scrollTurn = -1;
 
-    public Gargoyle()
+    public Xaschi()
     {
         resetState();
         active = true;

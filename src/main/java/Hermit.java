@@ -1,7 +1,7 @@
-public final class Spider extends Combatant
+public final class Hermit extends Combatant
 {
 
-    public Spider()
+    public Hermit()
     {
         resetState();
         state = 1;
