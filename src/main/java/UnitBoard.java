@@ -607,7 +607,7 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
 			case 60:	u = new Ant();		break;
 			case 70:	u = new Cow();		break;
 			case 80:	u = new Villager();		break;
-			case 90:	u = new Zombie();		break;
+			case 90:	u = new WildWolf();		break;
 			case 100:	u = new SabertoothMonster();		break;
 			case 110:	u = new ManRole();		break;
 			case 120:	u = new Elemental();		break;
@@ -624,8 +624,8 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
 			case 230:	u = new Xaschi();		break;
 			case 250:	u = new NortorilWizard();		break;
 			case 260:	u = new KoboldNpc();		break;
-			case 270:	u = new Wolf2();		break;
-			case 280:	u = new Sabertooth();		break;
+			case 270:	u = new WolfDenBoss();		break;
+			case 280:	u = new SabertoothDenBoss();		break;
 			case 290:	u = new Camp();		break;
 			case 300:	u = new DefenderNpc();		break;
 			case 310:	u = new MerchantNpc();		break;

@@ -1,7 +1,7 @@
-public final class Wolf2 extends Combatant
+public final class WolfDenBoss extends Combatant
 {
 	
-	public Wolf2()
+	public WolfDenBoss()
 	{
 		resetState();
 		this.state = 6;

@@ -1,5 +1,5 @@
-public final class Sabertooth extends Combatant {
-   public Sabertooth() {
+public final class SabertoothDenBoss extends Combatant {
+   public SabertoothDenBoss() {
       resetState();
       state = 6;
       spriteIndex = ImageBank.sabertoothSprite();

@@ -1,7 +1,7 @@
-public final class Zombie extends Combatant
+public final class WildWolf extends Combatant
 {
 
-    public Zombie()
+    public WildWolf()
     {
         resetState();
         state = 6;
