@@ -602,7 +602,7 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
 			case 10:	u = new GuardDialogue();	break;
 			case 20:	u = new OrcMonster();	break;
 			case 30:	u = new Skeleton();		break;
-			case 40:	u = new MerchantNpc2();		break;
+			case 40:	u = new TravellingMerchant();		break;
 			case 50:	u = new Mercenary();		break;
 			case 60:	u = new Ant();		break;
 			case 70:	u = new Cow();		break;
@@ -628,7 +628,7 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
 			case 280:	u = new SabertoothDenBoss();		break;
 			case 290:	u = new Camp();		break;
 			case 300:	u = new DefenderNpc();		break;
-			case 310:	u = new MerchantNpc();		break;
+			case 310:	u = new AmazonMerchant();		break;
 			case 320:	u = new FairyMerchant();		break;
 			case 330:	u = new Hermit();		break;
 			case 340:	u = new Wolf();		break;

@@ -1,9 +1,9 @@
-public final class MerchantNpc extends Combatant
+public final class AmazonMerchant extends Combatant
 {
 
     public int tradeCount;
 
-    public MerchantNpc()
+    public AmazonMerchant()
     {
         resetState();
         tradeCount = 0;

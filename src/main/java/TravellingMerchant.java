@@ -1,12 +1,12 @@
 /*
-MerchantNpc2 is a merchant NPC that starts with random stock and offers buy and sell menus.
+TravellingMerchant is a merchant NPC that starts with random stock and offers buy and sell menus.
 While under attack it asks the hero for help, and it thanks the hero after the attacker has been killed.
 */
 
-public final class MerchantNpc2 extends Combatant
+public final class TravellingMerchant extends Combatant
 {
 
-        public MerchantNpc2()
+        public TravellingMerchant()
         {
                 resetState();
                 spriteIndex = ImageBank.merchantSprite();
