@@ -634,9 +634,9 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
 			case 340:	u = new Wolf();		break;
 			case 350:	u = new ManNpc();		break;
 			case 360:	u = new AntMonster();		break;
-			case 370:	u = new PaladinNpc();		break;
-			case 380:	u = new KnightPlayer();		break;
-			case 390:	u = new KnightNpc();		break;
+			case 370:	u = new TroopKnight();		break;
+			case 380:	u = new BlackKnight();		break;
+			case 390:	u = new Paladin();		break;
 			case 400:	u = new Fireplace();		break;
 			case 410:	u = new WellObject();		break;
 			case 420:	u = new Chest();		break;

@@ -1,7 +1,7 @@
-public final class KnightNpc extends Combatant
+public final class Paladin extends Combatant
 {
 
-    public KnightNpc()
+    public Paladin()
     {
         resetState();
         moveRange = 1;

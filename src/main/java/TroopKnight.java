@@ -1,12 +1,12 @@
 /*
-PaladinNpc is a knight NPC. During a battle his words depend on his current health; otherwise he mentions
+TroopKnight is a knight of the paladin's troop. During a battle his words depend on his current health; otherwise he mentions
 the fall of Kathires once it has happened, or sends the hero to talk to the paladin.
 */
 
-public final class PaladinNpc extends Combatant
+public final class TroopKnight extends Combatant
 {
 
-        public PaladinNpc()
+        public TroopKnight()
         {
                 resetState();
                 state = 1;

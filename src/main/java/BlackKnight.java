@@ -1,5 +1,5 @@
-public final class KnightPlayer extends Combatant {
-  public KnightPlayer() {
+public final class BlackKnight extends Combatant {
+  public BlackKnight() {
     resetState();
     state=3;
     spriteIndex=ImageBank.knightImage();
