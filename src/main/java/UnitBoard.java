@@ -633,14 +633,14 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
 			case 330:	u = new Hermit();		break;
 			case 340:	u = new Wolf();		break;
 			case 350:	u = new ManNpc();		break;
-			case 360:	u = new AntMonster();		break;
+			case 360:	u = new AntHiveBoss();		break;
 			case 370:	u = new TroopKnight();		break;
 			case 380:	u = new BlackKnight();		break;
 			case 390:	u = new Paladin();		break;
 			case 400:	u = new Fireplace();		break;
 			case 410:	u = new WellObject();		break;
 			case 420:	u = new Chest();		break;
-			case 430:	u = new AntRole();		break;
+			case 430:	u = new Ant();		break;
 			case 440:	u = new TunnelEvent();		break;
 			case 450:	u = new Obelisk();		break;
         }

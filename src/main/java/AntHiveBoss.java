@@ -1,12 +1,12 @@
 /*
-AntMonster is an ant enemy. Its sprite and attack and defense bonuses depend on its level,
+AntHiveBoss is the ant that guards the hive's deepest level. Its sprite and attack and defense bonuses depend on its level,
 and its death is recorded on the current area with the current round.
 */
 
-public final class AntMonster extends Combatant
+public final class AntHiveBoss extends Combatant
 {
 
-        public AntMonster()
+        public AntHiveBoss()
         {
                 resetState();
                 state = 5;
