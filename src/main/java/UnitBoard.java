@@ -599,7 +599,7 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
         switch (type)
         {
 			case 1:		u = new Hero();	break;
-			case 10:	u = new GuardDialogue();	break;
+			case 10:	u = new Guard();	break;
 			case 20:	u = new OrcMonster();	break;
 			case 30:	u = new Skeleton();		break;
 			case 40:	u = new TravellingMerchant();		break;
@@ -609,13 +609,13 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
 			case 80:	u = new Villager();		break;
 			case 90:	u = new WildWolf();		break;
 			case 100:	u = new SabertoothMonster();		break;
-			case 110:	u = new ManRole();		break;
+			case 110:	u = new Townsman();		break;
 			case 120:	u = new Elemental();		break;
 			case 130:	u = new WitchNpc();		break;
 			case 140:	u = new Hunter();		break;
 			case 150:	u = new RefugeeNpc();		break;
 			case 160:	u = new Amazon();		break;
-			case 170:	u = new WizardRole();		break;
+			case 170:	u = new TowerWizard();		break;
 			case 180:	u = new ArtifactEvent();		break;
 			case 190:	u = new BatMonster();		break;
 			case 200:	u = new LeverUnit();		break;

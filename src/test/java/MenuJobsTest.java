@@ -150,7 +150,7 @@ public class MenuJobsTest {
     public void slayingTheLastWizardEndsTheGame() {
         TestCore core = TestCore.newGame("Normal", "Female");
         StoryFlags.redWizardSlain = StoryFlags.blueWizardSlain = true;
-        WizardRole w = new WizardRole();
+        TowerWizard w = new TowerWizard();
         w.setLevel(1);
         w.state = 4;
         w.health = 1;

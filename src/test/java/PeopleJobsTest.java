@@ -88,7 +88,7 @@ public class PeopleJobsTest {
         foe.state = 4;
         foe.position = new Coord(-5, -5);
         game.session.add(foe);
-        GuardDialogue g = new GuardDialogue();
+        Guard g = new Guard();
         g.setLevel(5);
         assertTrue(core.bump(g).indexOf("No time for talking") >= 0);
         core.choose("Alright");

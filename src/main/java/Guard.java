@@ -1,5 +1,5 @@
-public final class GuardDialogue extends Combatant {
-  public GuardDialogue() {
+public final class Guard extends Combatant {
+  public Guard() {
     this.resetState();
     this.state = 1;
     this.name = "Guard";

@@ -1,5 +1,5 @@
-public final class WizardRole extends Combatant {
-    public WizardRole() {
+public final class TowerWizard extends Combatant {
+    public TowerWizard() {
         resetState();
         name = "Wizard";
         behaviors = new TurnAction[]{

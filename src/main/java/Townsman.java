@@ -1,5 +1,5 @@
-public final class ManRole extends Combatant {
-    public ManRole() {
+public final class Townsman extends Combatant {
+    public Townsman() {
         resetState();
         state = 1;
         switch(Rng.next() % 4) {
