@@ -12,7 +12,7 @@ public final class Ant extends Combatant {
 		behaviors = new TurnAction[] { new AdjacentAttackAction(),
 				new MoveAction(), new TargetLinker(),
 				new RandomEncounter(),
-				new Wanderer() };
+				new PatrolAction() };
 
 		statPool = new int[] { 0, 0, 1, 2 };
 

@@ -14,7 +14,7 @@ public final class AntHiveBoss extends Combatant
                 name = "Ant";
                 moveRange = 2;
                 behaviors = (new TurnAction[] {
-                        new AdjacentAttackAction(), new MoveAction(), new TargetLinker(), new RandomEncounter(), new Wanderer()
+                        new AdjacentAttackAction(), new MoveAction(), new TargetLinker(), new RandomEncounter(), new PatrolAction()
                 });
                 statPool = (new int[] {
                         0, 0, 1, 2

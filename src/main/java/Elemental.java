@@ -12,7 +12,7 @@ public final class Elemental extends Combatant {
 				new AdjacentAttackAction(),
 				new MoveAction(),
 				new TargetLinker(),
-				new Wanderer() };
+				new PatrolAction() };
 
 		statPool = new int[] { 0, 0, 1, 2, 3 };
 
@@ -53,7 +53,7 @@ public final class Elemental extends Combatant {
 					spriteIndex = ImageBank.trapElementalAlt();
 				}
 
-				behaviors[1] = new TrapEvent();
+				behaviors[1] = new AdjacentLightningAction();
 				break;
 			}
 		} else {

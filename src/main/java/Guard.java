@@ -19,7 +19,7 @@ public final class Guard extends Combatant {
     arr[4] = new RandomEncounter();
     arr[5] = new RandomEncounter();
     arr[6] = new RandomEncounter();
-    arr[7] = new Wanderer();
+    arr[7] = new PatrolAction();
     this.behaviors = arr;
   }
 
