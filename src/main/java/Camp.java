@@ -1,6 +1,6 @@
 public final class Camp extends Unit
 {
-	public boolean active2; 
+	public boolean canOpen; 
 
 	int idleCount = 0;
 
@@ -10,7 +10,7 @@ public final class Camp extends Unit
 		resetState();
 		name = "Camp";
 		active = true;
-		active2 = true;
+		canOpen = true;
 		unitType = 290;
 	}
 
@@ -75,7 +75,7 @@ public final class Camp extends Unit
 
 	}
 
-	public void spawnEnemies()
+	public void dropItem()
 	{
 		Tile t = game.currentSector.owner;
 		Thing spawn = null;
@@ -175,7 +175,7 @@ public final class Camp extends Unit
 	}
 
 
-	public void clearAction()
+	public void empty()
 	{
 		spriteIndex = -1;
 
@@ -185,7 +185,7 @@ public final class Camp extends Unit
 
 	{
 
-		if (!active2)
+		if (!canOpen)
 		{
 			return false;
 		}
@@ -199,7 +199,7 @@ public final class Camp extends Unit
 			idleCount++;
 			if (idleCount > 3 + Rng.next() % 5)
 			{
-				clearAction();
+				empty();
 			}
 
 			return false;
@@ -208,8 +208,8 @@ public final class Camp extends Unit
 		// attempt to spawn
 		if (Rng.next() % 4 == 0)
 		{
-			spawnEnemies();
-			clearAction();
+			dropItem();
+			empty();
 
 		}
 

@@ -25,7 +25,7 @@ public final class Chest extends Unit {
       else return true;
    }
 
-   public void spawnMonster() {
+   public void dropItem() {
       Tile currTile = game.currentSector.owner;
       int kind = 0;
       if (game.session.getLeader().homePosition.layer != 0) {
@@ -53,7 +53,7 @@ public final class Chest extends Unit {
       game.units.add(newThing);
    }
 
-   public void refill() {
+   public void open() {
       spriteIndex = ImageBank.openedChestSprite();
    }
    public boolean isEmptied() {
@@ -79,10 +79,10 @@ public final class Chest extends Unit {
       }
 
       if(Rng.next() % 4 == 0) {
-         spawnMonster();
+         dropItem();
          empty();
       } else {
-         refill();
+         open();
       }
 
       return false;
