@@ -42,18 +42,18 @@ public final class KoboldNpc extends Combatant
         private boolean isTrapped()
         {
             if (!
-                hasStuckMonster(position.translate2D(-1,-1)))
+                hasQuartzAt(position.translate2D(-1,-1)))
                 return false;
             if (!
-                hasStuckMonster(position.translate2D(1,-1)))
+                hasQuartzAt(position.translate2D(1,-1)))
                 return false;
             if (!
-                hasStuckMonster(position.translate2D(0,1)))
+                hasQuartzAt(position.translate2D(0,1)))
                 return false;
             return true;
         }
         
-        private boolean hasStuckMonster(Coord coord)
+        private boolean hasQuartzAt(Coord coord)
         {
             int i = game.units.indexMatching(coord);
             if (i == -1)
