@@ -99,13 +99,13 @@ public final class Camp extends Unit
 
 		switch(spawnKind)
 		{
-			case 44:
+			case Overworld.KIND_ANT_HIVE:
 			{
 				spawn = TileFactory.createKind19(6);
 				break;
 			}
 
-			case 2:
+			case Overworld.KIND_TOWER:
 			{
 				if (Rng.next() % 2 == 0)
 				{

@@ -36,11 +36,11 @@ public final class Chest extends Unit {
 
       Thing newThing;
       switch(kind) {
-         case 2:
+         case Overworld.KIND_TOWER:
             if(Rng.next() % 2 == 0) newThing = TileFactory.createKind19((Rng.next() % 11) + 1);
             else newThing = TileFactory.createRandomTile(((Rng.next() % 7) + 1), null, -1);
             break;
-         case 44:
+         case Overworld.KIND_ANT_HIVE:
             newThing = TileFactory.createKind19(6);
             break;
          default:

@@ -6,7 +6,7 @@ public final class Guard extends Combatant {
     // Maps of kind 222 get their own guard image; elsewhere it is picked at random
     if ((game.currentSector != null)
         && (game.currentSector.owner != null)
-        && (game.currentSector.owner.surfaceKind == 222)) {
+        && (game.currentSector.owner.surfaceKind == Overworld.KIND_VILLAGE)) {
       this.spriteIndex = ImageBank.guardPortraitSpecial();
     } else {
       this.spriteIndex = (Rng.next() % 3 == 1) ? ImageBank.guardPortrait() : ImageBank.guardPortraitCommon();

@@ -38,7 +38,7 @@ public final class RefugeeNpc extends Combatant{
 			game.session.getLeader().inventory.add(TileFactory.createKind19(id));
 			return;
 		}
-		if(game.currentSector.owner.kind == 88) {
+		if(game.currentSector.owner.kind == Overworld.KIND_FAIRY_RING) {
 			Dialog.addText("The fairies granted us asylum here. What would we have done without them?");
 			Dialog.addOption(" Goodbye.", -1);
 			return;

@@ -82,7 +82,7 @@ public final class Townsman extends Combatant {
             }
         }
         else if(spriteIndex == ImageBank.travelerImage()) {
-            if(game.currentSector.owner == null || game.currentSector.owner.kind != 1) {
+            if(game.currentSector.owner == null || game.currentSector.owner.kind != Overworld.KIND_TOWN) {
                 Dialog.addText("The wizard in Noeres didn't go insane as the others. He should know more about those ruins.");
                 Dialog.addOption(" Goodbye.", -1);
             }
