@@ -41,8 +41,7 @@ public final class BlackKnight extends Combatant {
   }
 
   public int die(int originator) {
-    StoryFlags flags=game.world.player;
-    flags.blackKnightSlain=true;
+    StoryFlags.blackKnightSlain=true;
     return super.die(originator);
   }
 }

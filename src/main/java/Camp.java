@@ -134,7 +134,6 @@ public final class Camp extends Unit
 				break;
 			}
 		}
-		;
 
 		spawn.setTile(position.copy());
 		game.units.add(spawn);

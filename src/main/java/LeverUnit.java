@@ -62,7 +62,6 @@ public final class LeverUnit extends Unit
 		
 		if (!puzzle.allGatesOpen() && !StoryFlags.leverGateOpened)
 		{
-			String sTmp = "";	
 			puzzle.updateGates();
 			int[] gates = new int[10];
 			gates[0] = ImageBank.gateRowStart();

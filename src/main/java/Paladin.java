@@ -37,7 +37,6 @@ public final class Paladin extends Combatant
     
     public int die(int amount)
     {
-        StoryFlags flags = game.world.player;
         StoryFlags.kathiresSlain = true;
         return super.die(amount);
     }

@@ -26,8 +26,7 @@ public final class SabertoothDenBoss extends Combatant {
    }
 
    public int die(int killer) {
-      StoryFlags dreamStates = game.world.player;
-      dreamStates.sabertoothSlain = true;
+      StoryFlags.sabertoothSlain = true;
 
       return super.die(killer);
    }

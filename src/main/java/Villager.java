@@ -36,7 +36,6 @@ public final class Villager extends Combatant{
 		}
 	public void act( int actor ){
 		Dialog.clear();
-		int loreIndex=this.loreIndex;
 
 		if( Rng.next()%3==0 ){
 			int n=game.world.findFreeSlot();
