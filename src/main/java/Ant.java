@@ -24,8 +24,8 @@ public final class Ant extends Combatant {
 
 		spriteIndex = ImageBank.ant();
 
-		attackBonus = 0x0C;
-		defenseBonus = 0x0F;
+		attackBonus = 12;
+		defenseBonus = 15;
 	}
 
 }

@@ -7,7 +7,7 @@ public final class BatMonster extends Combatant
         moveRange = 6;
         switch(Rng.next() % 3)
         {
-        case 0: // '\0'
+        case 0:
             spriteIndex = ImageBank.rareBatImage();
             break;
 

@@ -10,7 +10,7 @@ public final class Fairy extends Combatant {
 		case 1:
 			spriteIndex = ImageBank.fairyAlt();
 			break;
-		case 0x02:
+		case 2:
 			spriteIndex = ImageBank.fairyRare();
 			break;
 		default:
@@ -56,7 +56,7 @@ public final class Fairy extends Combatant {
 			case 0:
 				Dialog.addText("I readily admit that most of us here don't care much what happens in other parts of the world as it doesn't affect us much. Xaschi is different in that regard");
 				break;
-			case 0x01:
+			case 1:
 				Dialog.addText("Teleporting can be risky. You might end up being stuck between rocks. Only do it if you have to and keep a spare scroll.");
 				break;
 			}

@@ -17,7 +17,7 @@ public final class WellObject extends Unit
         {
                 switch(1 + position.col % 2)
                 {
-                case 2: // '\002'
+                case 2:
                         spriteIndex = ImageBank.altWellSprite();
                         break;
 
