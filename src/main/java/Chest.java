@@ -88,7 +88,7 @@ public final class Chest extends Unit {
       return false;
    }
 
-   public void act(int dir) {
+   public void act(int choice) {
       canAffect(null, 0);
       Dialog.close();
    }

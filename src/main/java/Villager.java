@@ -34,7 +34,7 @@ public final class Villager extends Combatant{
 				new WanderAction()
 				};
 		}
-	public void act( int actor ){
+	public void act( int choice ){
 		Dialog.clear();
 
 		if( Rng.next()%3==0 ){
