@@ -3,7 +3,7 @@ public final class Guard extends Combatant {
     this.resetState();
     this.state = 1;
     this.name = "Guard";
-    // Maps of kind 222 get their own guard image; elsewhere it is picked at random
+    // Village maps get their own guard image; elsewhere it is picked at random
     if ((game.currentSector != null)
         && (game.currentSector.owner != null)
         && (game.currentSector.owner.surfaceKind == Overworld.KIND_VILLAGE)) {
