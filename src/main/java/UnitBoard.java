@@ -640,7 +640,7 @@ public class UnitBoard implements Locatable, Persistable, TargetFilter
 			case 400:	u = new Fireplace();		break;
 			case 410:	u = new WellObject();		break;
 			case 420:	u = new Chest();		break;
-			case 430:	u = new Ant();		break;
+			case 430:	u = new AntRole();		break;
 			case 440:	u = new TunnelEvent();		break;
 			case 450:	u = new Obelisk();		break;
         }
