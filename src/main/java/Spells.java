@@ -143,15 +143,15 @@ public final class Spells
             return;
 
         case 2: // '\002'
-            stunTarget(combatant);
+            strengthen(combatant);
             break;
 
         case 3: // '\003'
-            silenceTarget(combatant);
+            quicken(combatant);
             break;
 
         case 4: // '\004'
-            clearStatus(combatant);
+            recover(combatant);
             break;
 
         case 5: // '\005'
@@ -159,11 +159,11 @@ public final class Spells
             break;
 
         case 6: // '\006'
-            refreshVisuals(combatant);
+            gainExperience(combatant);
             break;
 
         case 8: // '\b'
-            weakenEnemies(combatant, 3);
+            flamegrip(combatant, 3);
             break;
 
         case 9: // '\t'
@@ -171,11 +171,11 @@ public final class Spells
             break;
 
         case 10: // '\n'
-            disarmEnemies(combatant, 3);
+            holdEnemies(combatant, 3);
             break;
 
         case 11: // '\013'
-            poisonArea(combatant, 3);
+            stunEnemies(combatant, 3);
             break;
 
         case 12: // '\f'
@@ -191,7 +191,7 @@ public final class Spells
             break;
 
         case 15: // '\017'
-            flameGrip(combatant, 3);
+            disarmEnemies(combatant, 3);
             break;
 
         case 16: // '\020'
@@ -199,11 +199,11 @@ public final class Spells
             break;
 
         case 17: // '\021'
-            chainTargets(combatant, 5);
+            chainLightning(combatant, 5);
             break;
 
         case 101: 
-            lightningStrike(combatant, 3);
+            dissolve(combatant, 3);
             break;
 
         case 102: 
@@ -364,12 +364,12 @@ public final class Spells
         return ai;
     }
 
-    public static void resetCooldowns(Combatant combatant) 
+    public static void healSmall(Combatant combatant) 
     {
         combatant.healSmall();
     }
 
-    public static void refreshVisuals(Combatant combatant) 
+    public static void gainExperience(Combatant combatant) 
     {
         combatant.advanceLevel();
         combatant.applyEffectMessages();
@@ -408,17 +408,17 @@ public final class Spells
 
     }
 
-    public static void stunTarget(Combatant combatant) 
+    public static void strengthen(Combatant combatant) 
     {
         combatant.burnTurns = 10;
     }
 
-    public static void silenceTarget(Combatant combatant) 
+    public static void quicken(Combatant combatant) 
     {
         combatant.freezeTurns = 10;
     }
 
-    public static void weakenEnemies(Combatant combatant, int i) 
+    public static void flamegrip(Combatant combatant, int i) 
     {
         Vector vector = game.session.unitsNear(combatant.getTile(), i);
         int j = 40;
@@ -439,7 +439,7 @@ public final class Spells
 
     }
 
-    public static void chainTargets(Combatant combatant, int i) 
+    public static void chainLightning(Combatant combatant, int i) 
     {
         Vector vector = new Vector();
         Unit unit = combatant;
@@ -499,7 +499,7 @@ public final class Spells
 
     }
 
-    public static void disarmEnemies(Combatant combatant, int i) 
+    public static void holdEnemies(Combatant combatant, int i) 
     {
         Vector vector = game.session.unitsNear(combatant.getTile(), i);
         for (int j = 0; j < vector.size(); j++) 
@@ -517,7 +517,7 @@ public final class Spells
 
     }
 
-    public static void poisonArea(Combatant combatant, int i) 
+    public static void stunEnemies(Combatant combatant, int i) 
     {
         Vector vector = game.session.unitsNear(combatant.getTile(), i);
         for (int j = 0; j < vector.size(); j++) 
@@ -559,7 +559,7 @@ public final class Spells
 
     }
 
-    public static void lightningStrike(Combatant combatant, int i) 
+    public static void dissolve(Combatant combatant, int i) 
     {
         Vector vector = game.session.getAliveUnits();
         StoryFlags.elementalsWoken = true;
@@ -579,7 +579,7 @@ public final class Spells
         }
     }
 
-    public static void clearStatus(Combatant combatant) 
+    public static void recover(Combatant combatant) 
     {
         combatant.applyRegenLong();
     }
@@ -614,7 +614,7 @@ public final class Spells
 
     }
 
-    public static void flameGrip(Combatant combatant, int i) 
+    public static void disarmEnemies(Combatant combatant, int i) 
     {
         Vector vector = game.session.unitsNear(combatant.getTile(), i);
         for (int j = 0; j < vector.size(); j++) 
