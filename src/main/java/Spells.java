@@ -564,7 +564,6 @@ public final class Spells
         Vector vector = game.session.getAliveUnits();
         StoryFlags.elementalsWoken = true;
         int j = game.currentSector.owner == null ? 0 : game.currentSector.owner.kind;
-        Overworld overworld = game.world;
         if (j != 33)
 	    return;
 
