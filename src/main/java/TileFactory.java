@@ -75,7 +75,7 @@ public final class TileFactory
 			}
 			case KIND_21:	wont = new TinyTracksItem();	break;
 			
-			case KIND_22:	wont = new LanternItem(lvl);	break;
+			case KIND_22:	wont = new AxeWeapon(lvl);	break;
 			default:	break;
 		}
 

@@ -44,7 +44,7 @@ public class ItemJobsTest {
         Hero p = game.session.getLeader();
         Combatant foe = new Combatant();
         p.inventory.clear();
-        Thing[] weapons = {new Sword(2), new ClubWeapon(2), new SpearWeapon(2), new LanternItem(2)};
+        Thing[] weapons = {new Sword(2), new ClubWeapon(2), new SpearWeapon(2), new AxeWeapon(2)};
         for (int i = 0; i < weapons.length; i++) {
             p.inventory.add(weapons[i]);
             item(core, weapons[i].name);

@@ -1,6 +1,6 @@
 // The axe (kind 22), the fourth weapon TileFactory makes.
-public final class LanternItem extends Thing {
-   public LanternItem(int size) {
+public final class AxeWeapon extends Thing {
+   public AxeWeapon(int size) {
       init();
       setQuantity(size);
    }
