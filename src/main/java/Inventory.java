@@ -79,7 +79,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 		for(int i=0; i<capacity; ++i)
 			if( slots[i]==null ){
 				item.owner=this;
-				item.unused=i;
+				item.slot=i;
 				slots[i]=item;
 				return true;
 				}

@@ -1,5 +1,5 @@
 public class Thing implements Locatable, MenuHandler, Persistable {
-  int unused;
+  int slot;
   Coord position;
   String name;
   public Inventory owner;

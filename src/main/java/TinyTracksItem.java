@@ -18,7 +18,7 @@ public final class TinyTracksItem extends Thing {
     public String extraLine() {
         int dc = game.world.portalA.compassFrom(game.session.getLeader().homePosition);
         if (dc == 0) {
-            dc = 1 + unused % 9;
+            dc = 1 + slot % 9;
         }
         int freshness = game.session.getLeader().homePosition.distanceTo(game.world.portalA);
         if (freshness == 0) {
