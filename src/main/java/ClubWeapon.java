@@ -10,11 +10,11 @@ public final class ClubWeapon extends Thing
 	// kind 1 hammer
 	// kinds 2 and 3 morningstar
 	// any other kind is a wooden club
-	public void setQuantity(int farenheight)
+	public void setQuantity(int level)
 	{
-		super.setQuantity(farenheight);
+		super.setQuantity(level);
 
-		switch (farenheight)
+		switch (level)
 		{
 			default:
 			{

@@ -11,11 +11,11 @@ public final class SpearWeapon extends Thing
 	// kind 3 halberd
 	// kind 4 amazon spear
 	// any other kind is a plain spear with quantity 1
-	public void setQuantity(int farenheight)
+	public void setQuantity(int level)
 	{
-		super.setQuantity(farenheight);
+		super.setQuantity(level);
 
-		switch (farenheight)
+		switch (level)
 		{
 			case 2:
 			{
