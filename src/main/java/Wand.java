@@ -1,6 +1,6 @@
 public final class Wand extends Thing
 {
-	int kind2, charges;
+	int spell, charges;
 	int tier;
 
 	
@@ -9,11 +9,11 @@ public final class Wand extends Thing
 		initDefaults();
 	}
 	
-	public Wand(int kind, int kind2, int charges, int tier)
+	public Wand(int kind, int spell, int charges, int tier)
 	{
 		initDefaults();
 		
-		this.kind2  = kind2; 
+		this.spell  = spell; 
 		this.charges = charges;
 		this.tier    = tier;
 		
@@ -23,8 +23,8 @@ public final class Wand extends Thing
 	public void refresh()
 	{
 		price = 600 + tier*400 + charges*60;
-		quantity = tier*100 + kind2;
-		name = "Wand " + Spells.spellName(kind2);
+		quantity = tier*100 + spell;
+		name = "Wand " + Spells.spellName(spell);
 		
 		switch (tier)
 		{
@@ -53,7 +53,7 @@ public final class Wand extends Thing
 		
 		this.name = "Wand";
 		this.kind = 20;
-		this.kind2 = -1;
+		this.spell = -1;
 	}
 	
 	
@@ -82,15 +82,15 @@ public final class Wand extends Thing
 		return charges;
 	}
 	
-	public int getKind()
+	public int getSpell()
 	{
-		return kind2;
+		return spell;
 	}
 	
 	
 	public boolean sameKindAs(Wand w)
 	{
-		if (w.getKind() == kind2)
+		if (w.getSpell() == spell)
 			return true;
 		else
 			return false;
@@ -119,8 +119,8 @@ public final class Wand extends Thing
 	{
 		if (action == 101 && tier == 3)
 		{
-			kind2 = -1;	
-			name = "Wand " + Spells.spellName(kind2);
+			spell = -1;	
+			name = "Wand " + Spells.spellName(spell);
 			
 			action = 0;
 		}
@@ -208,14 +208,14 @@ public final class Wand extends Thing
 			if (charges > Wand.getMaxCharges())
 				charges = Wand.getMaxCharges();
 			
-			if (kind2 == -1 && tier == 3)
+			if (spell == -1 && tier == 3)
 			{
 				for (int i = 0; i < wonSpells.length; i++)
 				{
 					if (wonSpells[i] >= 2)
 					{
-						kind2 = Spells.ALL_SPELLS[i];
-						name = "Wand " + Spells.spellName(kind2);
+						spell = Spells.ALL_SPELLS[i];
+						name = "Wand " + Spells.spellName(spell);
 						charges -= 2;
 						break;
 					}
@@ -235,7 +235,7 @@ public final class Wand extends Thing
 	{
 		if (charges == 0) return;
 		
-		Spells.castSpell(c, kind2);
+		Spells.castSpell(c, spell);
 		charges--;
 		Dialog.close();
 		Dialog.close();
@@ -248,7 +248,7 @@ public final class Wand extends Thing
 	{
 		super.save(s);
 		
-		s.writeInt(kind2);
+		s.writeInt(spell);
 		s.writeInt(charges);
 		s.writeInt(tier);
 		
@@ -261,7 +261,7 @@ public final class Wand extends Thing
 	{
 		super.load(l);
 		
-		kind2   = l.readInt();
+		spell   = l.readInt();
 		charges = l.readInt();
 		tier    = l.readInt();
 	
