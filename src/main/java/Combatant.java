@@ -1032,7 +1032,7 @@ public class Combatant extends Unit
       return 1;
     }
     int damage = 1;
-    damage += defenseBonus + inventory.sumScoreDoubled(attacker, this);
+    damage += defenseBonus + inventory.doubledTotalDefenseBonus(attacker, this);
     int attackRoll = Rng.next() % (attackPower / 2 + 1);
     int defenseRoll = Rng.next() % (damage / 2 + 1);
 
@@ -1138,7 +1138,7 @@ public class Combatant extends Unit
       total = 10;
     }
     total += attackBonus;
-    total += inventory.sumScore(this, target);
+    total += inventory.totalAttackBonus(this, target);
     if (wasRecentlyActive() != 0)
     {
       total += total / 10;

@@ -303,7 +303,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 		return 0;
 		}
 	// inventory commodity functions:
-	public int sumScoreDoubled( Combatant a, Combatant b ){
+	public int doubledTotalDefenseBonus( Combatant a, Combatant b ){
 		int total=0;
 		for( int i=0; i<capacity; ++i )
 			if( slots[i]!=null )
@@ -313,14 +313,14 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 					total+=2*slots[i].getDefenseBonus(a,b);
 		return total;
 		}
-	public int sumScore( Combatant a, Combatant b ){
+	public int totalAttackBonus( Combatant a, Combatant b ){
 		int total=0;
 		for( int i=0; i<capacity; ++i )
 			if( slots[i]!=null )
 				if( slots[i].wielded )
 					remove( slots[i] );
 				else
-					total+=1*slots[i].getAttackBonus(a,b);
+					total+=slots[i].getAttackBonus(a,b);
 		return total;
 		}
 	public int countMatching( int kind, int quantity ){

@@ -51,9 +51,9 @@ public class ItemJobsTest {
             assertTrue(core.choose("Wield").indexOf("Unwield") >= 0);
             assertSame(weapons[i], p.weapon);
             // 3 + 2 * quality, and the weapon wielded before no longer counts
-            assertEquals(weapons[i].name, 7, p.inventory.sumScore(p, foe));
+            assertEquals(weapons[i].name, 7, p.inventory.totalAttackBonus(p, foe));
         }
-        int defence = p.inventory.sumScoreDoubled(foe, p);
+        int defence = p.inventory.doubledTotalDefenseBonus(foe, p);
         Thing helm = new HelmetItem(2);
         p.inventory.add(helm);
         item(core, "Iron Helm");
@@ -62,7 +62,7 @@ public class ItemJobsTest {
         p.inventory.add(shield);
         item(core, "Metal Shield");
         core.choose("Wear");
-        assertEquals(defence + 2 * (4 + 4), p.inventory.sumScoreDoubled(foe, p));
+        assertEquals(defence + 2 * (4 + 4), p.inventory.doubledTotalDefenseBonus(foe, p));
         // the portrait shows each worn piece in its own slot
         int[] portrait = {p.spriteIndex, weapons[3].altIcon, shield.altIcon, helm.altIcon};
         assertArrayEquals(portrait, p.getPortraitData());
