@@ -361,8 +361,8 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 		}
 	// MenuHandler interface:
 	public void act( int selector ){
-		final boolean follower= this==game.units;
-		boolean trading= (!follower) && game.session.getLeader().inventory.isNested();
+		final boolean environment= this==game.units;
+		boolean trading= (!environment) && game.session.getLeader().inventory.isNested();
 		boolean sellingBy= trading && this==game.session.getLeader().inventory;
 		boolean buyingBy= trading && this!=game.session.getLeader().inventory;
 		Dialog.clear();
@@ -371,7 +371,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 			Dialog.open( (MenuHandler)slots[selector-1] );
 			return;
 			}
-		if( follower ){
+		if( environment ){
 			int[] icon=Dialog.iconRow( -3 );
 			icon[0]=ImageBank.environmentIcon();
 			Dialog.setImages( icon );
@@ -413,10 +413,10 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 					else
 					if( (i==0 && slots[idx].holder!=null) ||
 						(i==1 && slots[idx].holder==null) )
-						if( !follower || slots[idx].isAt(game.session.getLeader().getTile()) ){
+						if( !environment || slots[idx].isAt(game.session.getLeader().getTile()) ){
 							String addon=" ";
 							String suffix="";
-							if( !follower && TileFactory.isSpecialKind(slots[idx].kind) ){
+							if( !environment && TileFactory.isSpecialKind(slots[idx].kind) ){
 								int n=countMatching(slots[idx].kind,slots[idx].quantity);
 								if( n==0 )
 									suffix="error";
