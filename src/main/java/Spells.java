@@ -215,7 +215,7 @@ public final class Spells
         }
     }
 
-    public static void askForIngredients(int i, boolean flag) 
+    public static void askForIngredients(int i, boolean potion) 
     {
         if (i < 100) 
         {
@@ -226,9 +226,9 @@ public final class Spells
             return;
         }
         i -= 100;
-        int ai[] = (flag ? buildPotionRecipes() : buildScrollRecipes())[i];
+        int ai[] = (potion ? buildPotionRecipes() : buildScrollRecipes())[i];
         String s = "For ";
-        if (flag) 
+        if (potion) 
         {
             s = s + spellName(POTION_SPELLS[i]) + " ";
         } else 
@@ -259,14 +259,14 @@ public final class Spells
         Dialog.addOption(" Give ingredients", 1100 + i);
     }
 
-    public static void giveIngredients(int i, boolean flag) 
+    public static void giveIngredients(int i, boolean potion) 
     {
         if (i < 1100) 
         {
             return;
         }
         i -= 1100;
-        int ai[][] = flag ? buildPotionRecipes() : buildScrollRecipes();
+        int ai[][] = potion ? buildPotionRecipes() : buildScrollRecipes();
         int ai1[] = ai[i];
         Thing athing[] = new Thing[5];
         int j = game.session.getLeader().inventory.missingIngredient(ai1, 19, athing);
@@ -287,7 +287,7 @@ public final class Spells
         }
 
         Thing thing;
-        if (flag) 
+        if (potion) 
         {
             thing = TileFactory.createKind15(i);
             Dialog.addText("Thanks. Here is your Potion. " + spellName(POTION_SPELLS[i]));
