@@ -56,7 +56,7 @@ public final class Apprentice extends Combatant {
 			inventory.add(TileFactory.createRandomTile(1+Rng.next()%6, this, -1));
 		}
 		// Add a random item
-		inventory.add(TileFactory.createKind19(1+Rng.next()%11));
+		inventory.add(TileFactory.createIngredient(1+Rng.next()%11));
 		// Add wands
 		inventory.add(new Wand(
 			1,

@@ -101,7 +101,7 @@ public final class Camp extends Unit
 		{
 			case Overworld.KIND_ANT_HIVE:
 			{
-				spawn = TileFactory.createKind19(6);
+				spawn = TileFactory.createIngredient(6);
 				break;
 			}
 
@@ -109,7 +109,7 @@ public final class Camp extends Unit
 			{
 				if (Rng.next() % 2 == 0)
 				{
-					spawn = TileFactory.createKind19(1 + Rng.next() % 11);
+					spawn = TileFactory.createIngredient(1 + Rng.next() % 11);
 				}
 				else
 				{

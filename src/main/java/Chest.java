@@ -37,11 +37,11 @@ public final class Chest extends Unit {
       Thing newThing;
       switch(kind) {
          case Overworld.KIND_TOWER:
-            if(Rng.next() % 2 == 0) newThing = TileFactory.createKind19((Rng.next() % 11) + 1);
+            if(Rng.next() % 2 == 0) newThing = TileFactory.createIngredient((Rng.next() % 11) + 1);
             else newThing = TileFactory.createRandomTile(((Rng.next() % 7) + 1), null, -1);
             break;
          case Overworld.KIND_ANT_HIVE:
-            newThing = TileFactory.createKind19(6);
+            newThing = TileFactory.createIngredient(6);
             break;
          default:
             if(Rng.next() % 5 == 0) newThing = TileFactory.createWeightedTile(((Rng.next() % 3) + 1), null, -1);

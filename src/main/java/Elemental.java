@@ -90,7 +90,7 @@ public final class Elemental extends Combatant {
 				.next()
 				% Ingredient.PREMIUM_IDS.length];
 
-		dropItem(TileFactory.createKind19(itemType));
+		dropItem(TileFactory.createIngredient(itemType));
 	}
 
 }

@@ -27,9 +27,9 @@ public final class Mercenary extends Combatant
     {
         inventory.add(TileFactory.createLevelTile(getLevel(), this, -1));
         if(Rng.next() % 10 == 0)
-            inventory.add(TileFactory.createKind11Tile(1 + Rng.next() % getLevel(), this, -1));
+            inventory.add(TileFactory.createHelmet(1 + Rng.next() % getLevel(), this, -1));
         if(Rng.next() % 10 == 0)
-            inventory.add(TileFactory.createKind12Tile(1 + Rng.next() % getLevel(), this, -1));
+            inventory.add(TileFactory.createShield(1 + Rng.next() % getLevel(), this, -1));
         equipAllItems();
     }
 }

@@ -36,13 +36,13 @@ public final class OrcMonster extends Combatant
     {
         inventory.add(TileFactory.createLevelTile(getLevel(), this, -1));
         if(Rng.next() % 10 == 0)
-            inventory.add(TileFactory.createKind12Tile(1 + Rng.next() % getLevel(), this, -1));
+            inventory.add(TileFactory.createShield(1 + Rng.next() % getLevel(), this, -1));
         equipAllItems();
         inventory.add(TileFactory.createRandomTile(1 + Rng.next() % 2, this, -1));
         if(getLevel() < 6)
             return;
         if(Rng.next() % 2 == 0)
-            inventory.add(TileFactory.createKind12Tile(1 + Rng.next() % getLevel(), this, -1));
+            inventory.add(TileFactory.createShield(1 + Rng.next() % getLevel(), this, -1));
         equipAllItems();
     }
 }

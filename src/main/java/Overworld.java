@@ -1181,7 +1181,7 @@ public final class Overworld extends TileMap {
         }
 
         for (int i = 0; i < amount; i++) {
-            loot.add(TileFactory.createKind19(
+            loot.add(TileFactory.createIngredient(
                 tiers[Rng.next() % tiers.length]));
         }
         return;
@@ -1235,7 +1235,7 @@ public final class Overworld extends TileMap {
                 }
             }
 
-            loot.add(TileFactory.createKind19(tier));
+            loot.add(TileFactory.createIngredient(tier));
         }
     }
   }

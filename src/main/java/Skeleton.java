@@ -41,13 +41,13 @@ public final class Skeleton extends Combatant {
 		inventory.add(TileFactory.createLevelTile(getLevel(), this, -1));
 		// Or occasionally add random items
 		if (Rng.next()%10==0) {
-			inventory.add(TileFactory.createKind12Tile(1+Rng.next()%getLevel(), this, -1));
+			inventory.add(TileFactory.createShield(1+Rng.next()%getLevel(), this, -1));
 		}
     equipAllItems();
     if (getLevel()<3) return;
 		// Or occasionally add random low level items
 		if (Rng.next()%4==0) {
-			inventory.add(TileFactory.createKind12Tile(1+Rng.next()%getLevel(), this, -1));
+			inventory.add(TileFactory.createShield(1+Rng.next()%getLevel(), this, -1));
 		}
     equipAllItems();
   }

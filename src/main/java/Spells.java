@@ -289,11 +289,11 @@ public final class Spells
         Thing thing;
         if (potion) 
         {
-            thing = TileFactory.createKind15(i);
+            thing = TileFactory.createPotion(i);
             Dialog.addText("Thanks. Here is your Potion. " + spellName(POTION_SPELLS[i]));
         } else 
         {
-            thing = TileFactory.createKind14(i);
+            thing = TileFactory.createScroll(i);
             Dialog.addText("Thanks. Here is your Scroll. " + spellName(SCROLL_SPELLS[i]));
         }
         game.session.getLeader().inventory.add(thing);

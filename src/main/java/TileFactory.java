@@ -50,27 +50,27 @@ public final class TileFactory
 
 			case KIND_13:
 			{
-				wont = createKind13(lvl);
+				wont = createFood(lvl);
 				break;
 			}
 			case KIND_14:
 			{
-				wont = createKind14(lvl);
+				wont = createScroll(lvl);
 				break;
 			}
 			case KIND_15:
 			{
-				wont = createKind15(lvl);
+				wont = createPotion(lvl);
 				break;
 			}
 			case KIND_19:
 			{
-				wont = createKind19(lvl);
+				wont = createIngredient(lvl);
 				break;
 			}
 			case KIND_20:
 			{
-				wont = createKind20(lvl);
+				wont = createWand(lvl);
 				break;
 			}
 			case KIND_21:	wont = new TinyTracksItem();	break;
@@ -92,32 +92,32 @@ public final class TileFactory
 		return new TinyTracksItem();
 	}
 
-	public static Thing createKind19(int lvl)
+	public static Thing createIngredient(int lvl)
 	{
 		return new Ingredient(lvl);
 	}
 
-	public static Thing createKind14(int lvl)
+	public static Thing createScroll(int lvl)
 	{
 		return new ScrollItem(lvl);
 	}
 
-	public static Thing createKind15(int lvl)
+	public static Thing createPotion(int lvl)
 	{
 		return new Potion(lvl);
 	}
 
-	public static Thing createKind20(int lvl)
+	public static Thing createWand(int lvl)
 	{
 		return new Wand();
 	}
 
-	public static Thing createKind13(int lvl)
+	public static Thing createFood(int lvl)
 	{
 		return new FoodItem(lvl);
 	}
 
-	public static Thing createKind11Tile(int itemLevel, Combatant party, int difficulty)
+	public static Thing createHelmet(int itemLevel, Combatant party, int difficulty)
 	{
 		int useLevel = 0;
 		if (itemLevel <= 1)
@@ -136,7 +136,7 @@ public final class TileFactory
 		return createTile(KIND_11, useLevel);
 	}
 
-	public static Thing createKind12Tile(int itemLevel, Combatant party, int difficulty)
+	public static Thing createShield(int itemLevel, Combatant party, int difficulty)
 	{
 		int useLevel = 0;
 		if (itemLevel <= 1)
@@ -171,14 +171,14 @@ public final class TileFactory
 		{
 			case 0:
 			case 4:
-			case 5: created = createKind19(expLevel); break;
+			case 5: created = createIngredient(expLevel); break;
 			case 2:
 			case 6:
 			{
-				created = createKind15(expLevel); break;
+				created = createPotion(expLevel); break;
 			}
 			case 3:
-			case 7: created = createKind14(expLevel); break;
+			case 7: created = createScroll(expLevel); break;
 			default:
 			{
 				// food levels are capped at 4
@@ -186,7 +186,7 @@ public final class TileFactory
 				{
 					expLevel = 4;
 				}
-				created = createKind13(expLevel); break;
+				created = createFood(expLevel); break;
 			}
 		}
 
@@ -202,8 +202,8 @@ public final class TileFactory
 	{
 		switch (Rng.next() % 5)
 		{
-			case 0:	return createKind12Tile(itemLevel, party, difficulty);
-			case 1:	return createKind11Tile(itemLevel, party, difficulty);
+			case 0:	return createShield(itemLevel, party, difficulty);
+			case 1:	return createHelmet(itemLevel, party, difficulty);
 			case 2:	return createRandomTile(itemLevel, party, difficulty);
 			default:	break;
 		}

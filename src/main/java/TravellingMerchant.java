@@ -25,7 +25,7 @@ public final class TravellingMerchant extends Combatant
                         inventory.add(TileFactory.createWeightedTile(1 + Rng.next() % 4, this, -1));
 
                 if(game.session.getLeader().getLevel() > 20 && Rng.next() % 3 == 0)
-                        inventory.add(TileFactory.createKind19(1 + Rng.next() % 11));
+                        inventory.add(TileFactory.createIngredient(1 + Rng.next() % 11));
         }
 
         public void act(int i)

@@ -70,7 +70,7 @@ public class PeopleJobsTest {
         int[] recipe = Spells.buildScrollRecipes()[0];
         for (int i = 0; i < recipe.length; i++) {
             if (recipe[i] != 0) {
-                inv.add(TileFactory.createKind19(recipe[i]));
+                inv.add(TileFactory.createIngredient(recipe[i]));
             }
         }
         int scrolls = inv.countMatching(14, 0);
