@@ -37,54 +37,54 @@ public final class TileFactory
 
 	public static Thing createTile(int t, int lvl)
 	{
-		Thing wont = null;
+		Thing item = null;
 
 		switch (t)
 		{
-			case KIND_2:	wont = new Sword(lvl); break;
-			case KIND_3:	wont = new ClubWeapon(lvl); break;
-			case KIND_4:	wont = new SpearWeapon(lvl); break;
-			case KIND_11:	wont = new HelmetItem(lvl);	break;
+			case KIND_2:	item = new Sword(lvl); break;
+			case KIND_3:	item = new ClubWeapon(lvl); break;
+			case KIND_4:	item = new SpearWeapon(lvl); break;
+			case KIND_11:	item = new HelmetItem(lvl);	break;
 
-			case KIND_12:	wont = new ShieldItem(lvl);		break;
+			case KIND_12:	item = new ShieldItem(lvl);		break;
 
 			case KIND_13:
 			{
-				wont = createFood(lvl);
+				item = createFood(lvl);
 				break;
 			}
 			case KIND_14:
 			{
-				wont = createScroll(lvl);
+				item = createScroll(lvl);
 				break;
 			}
 			case KIND_15:
 			{
-				wont = createPotion(lvl);
+				item = createPotion(lvl);
 				break;
 			}
 			case KIND_19:
 			{
-				wont = createIngredient(lvl);
+				item = createIngredient(lvl);
 				break;
 			}
 			case KIND_20:
 			{
-				wont = createWand(lvl);
+				item = createWand(lvl);
 				break;
 			}
-			case KIND_21:	wont = new TinyTracksItem();	break;
+			case KIND_21:	item = new TinyTracksItem();	break;
 			
-			case KIND_22:	wont = new AxeWeapon(lvl);	break;
+			case KIND_22:	item = new AxeWeapon(lvl);	break;
 			default:	break;
 		}
 
-		if (wont != null)
+		if (item != null)
 		{
-			wont.kind = t;
+			item.kind = t;
 		}
 
-		return wont;
+		return item;
 	}
 
 	public static Thing createDefaultTile()
