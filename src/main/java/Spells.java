@@ -138,75 +138,75 @@ public final class Spells
         }
         switch(i) 
         {
-        case 1: // '\001'
+        case HEAL:
             combatant.heal(50);
             return;
 
-        case 2: // '\002'
+        case STRENGTH:
             strengthen(combatant);
             break;
 
-        case 3: // '\003'
+        case AGILITY:
             quicken(combatant);
             break;
 
-        case 4: // '\004'
+        case RECOVERY:
             recover(combatant);
             break;
 
-        case 5: // '\005'
+        case INVINCIBLE:
             activateInvincibility(combatant);
             break;
 
-        case 6: // '\006'
+        case EXPERIENCE:
             gainExperience(combatant);
             break;
 
-        case 8: // '\b'
+        case FLAMEGRIP:
             flamegrip(combatant, 3);
             break;
 
-        case 9: // '\t'
+        case AID_ALLIES:
             aidAllies(combatant, 3);
             break;
 
-        case 10: // '\n'
+        case HOLD:
             holdEnemies(combatant, 3);
             break;
 
-        case 11: // '\013'
+        case STUN:
             stunEnemies(combatant, 3);
             break;
 
-        case 12: // '\f'
+        case CHAIN:
             paralyzeEnemies(combatant, 3);
             break;
 
-        case 13: // '\r'
+        case ASSIST:
             assistAllies(combatant, 3);
             break;
 
-        case 14: // '\016'
+        case POISON_RAIN:
             poisonRainStrike(combatant, 3);
             break;
 
-        case 15: // '\017'
+        case DISARM:
             disarmEnemies(combatant, 3);
             break;
 
-        case 16: // '\020'
+        case TELEPORT:
             teleportPlayer(combatant);
             break;
 
-        case 17: // '\021'
+        case LIGHTNING:
             chainLightning(combatant, 5);
             break;
 
-        case 101: 
+        case DISSOLVE:
             dissolve(combatant, 3);
             break;
 
-        case 102: 
+        case RETURN:
             returnToTown(combatant);
             break;
 
