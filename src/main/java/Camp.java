@@ -136,7 +136,7 @@ public final class Camp extends Unit
 		}
 
 		spawn.setTile(position.copy());
-		game.units.add(spawn);
+		game.environment.add(spawn);
 	}
 
 

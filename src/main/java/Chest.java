@@ -50,7 +50,7 @@ public final class Chest extends Unit {
       }
 
       newThing.setTile(position.copy());
-      game.units.add(newThing);
+      game.environment.add(newThing);
    }
 
    public void open() {

@@ -849,7 +849,7 @@ public class Combatant extends Unit
       return;
     }
     unequipItem(item);
-    game.units.remove(item);
+    game.environment.remove(item);
     item.setTile(new Coord(-1, -1));
     inventory.add(item);
   }
@@ -863,7 +863,7 @@ public class Combatant extends Unit
     unequipItem(item);
     item.setTile(position.copy());
     inventory.remove(item);
-    game.units.add(item);
+    game.environment.add(item);
   }
 
   public void dropLoot()

@@ -361,7 +361,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 		}
 	// MenuHandler interface:
 	public void act( int selector ){
-		final boolean environment= this==game.units;
+		final boolean environment= this==game.environment;
 		boolean trading= (!environment) && game.session.getLeader().inventory.isNested();
 		boolean sellingBy= trading && this==game.session.getLeader().inventory;
 		boolean buyingBy= trading && this!=game.session.getLeader().inventory;

@@ -19,7 +19,7 @@ public final class ItemCollectorAction
             return 1;
         }
         actor.hidden = true;
-        Vector units = game.units.itemsWithinRange(actor.position, actor.rollMoveRange());
+        Vector units = game.environment.itemsWithinRange(actor.position, actor.rollMoveRange());
         for(int j = 0; j < units.size(); j++)
         {
             Thing thing = (Thing)units.elementAt(j);

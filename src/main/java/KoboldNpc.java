@@ -55,10 +55,10 @@ public final class KoboldNpc extends Combatant
         
         private boolean hasQuartzAt(Coord coord)
         {
-            int i = game.units.indexMatching(coord);
+            int i = game.environment.indexMatching(coord);
             if (i == -1)
                 return false;
-            Thing thing = game.units.get(i);
+            Thing thing = game.environment.get(i);
             if (thing == null)
                 return false;
             if (thing.kind != 19)

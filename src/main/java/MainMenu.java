@@ -15,7 +15,7 @@ final class MainMenu implements MenuHandler {
       Dialog.open(game.session.getLeader().inventory);
       return;
     } else if (optionCode == 2) {
-      Dialog.open(game.units);
+      Dialog.open(game.environment);
       return;
     }
     if ((optionCode == 4) || ((optionCode > 40) && (optionCode < 50))) {

@@ -1062,7 +1062,7 @@ public final class Overworld extends TileMap {
             creature.position.col = dz.col + dp.col;
             creature.position.row = dz.row + dp.row;
             creature.stackable = true;
-            game.units.add(creature);
+            game.environment.add(creature);
           }
           continue;
         }

@@ -216,7 +216,7 @@ public class Thing implements Locatable, MenuHandler, Persistable {
       if (this.holder != null) {
         return;
       }
-      if (this.owner == game.units) {
+      if (this.owner == game.environment) {
         if (!isConsumable()) {
           if (!isCastable()) {
             if (!tryPickUp()) return;
@@ -254,7 +254,7 @@ public class Thing implements Locatable, MenuHandler, Persistable {
       Dialog.addText(str);
     }
     Dialog.addOption(" Back", -1);
-    if (this.owner == game.units) {
+    if (this.owner == game.environment) {
       if (isTakeable()) {
         Dialog.addOption("  Take", 1);
       }
@@ -287,7 +287,7 @@ public class Thing implements Locatable, MenuHandler, Persistable {
       }
     }
     if (this.holder == null) {
-      if ((this.owner == game.session.getLeader().inventory) || (this.owner == game.units)) {
+      if ((this.owner == game.session.getLeader().inventory) || (this.owner == game.environment)) {
         if (isConsumable()) {
           Dialog.addOption("  Consume", 11);
         }
@@ -309,7 +309,7 @@ public class Thing implements Locatable, MenuHandler, Persistable {
       }
     }
     this.onEquip();
-    if (this.owner == game.units) {
+    if (this.owner == game.environment) {
       return;
     }
     if (canDrop()) {

@@ -140,9 +140,9 @@ public final class Wand extends Thing
 			int[] wonSpells = new int[30];
 			
 			// consume the things lying on the player's tile
-			while ((ind = game.units.indexFrom(game.session.getLeader().position, ind+1)) != -1)
+			while ((ind = game.environment.indexFrom(game.session.getLeader().position, ind+1)) != -1)
 			{
-				Thing t = game.units.get(ind);
+				Thing t = game.environment.get(ind);
 				
 				if (t == null)
 					continue;

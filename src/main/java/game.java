@@ -12,7 +12,7 @@ public final class game {
     public static core_interface screen = null;
     public static Overworld world = null;
     public static TileMap currentSector = null;
-    public static Inventory units = null;
+    public static Inventory environment = null;
     public static UnitBoard session = null;
     private static TargetFilter[] actors;
     private static String[] labels;
@@ -61,8 +61,8 @@ public final class game {
         ImageBank.loadGroup(2);
         ImageBank.loadGroup(36);
         session = new UnitBoard();
-        units = new Inventory();
-        actors = new TargetFilter[]{units, session};
+        environment = new Inventory();
+        actors = new TargetFilter[]{environment, session};
         mode = -1;
         difficulty = 2;
         screen.update();
@@ -100,7 +100,7 @@ public final class game {
 
     public static void reset() {
         session.clearUnitsExceptLeader();
-        units.clear();
+        environment.clear();
         currentSector = null;
         System.gc();
     }
@@ -126,9 +126,9 @@ public final class game {
     public static void populate_map() {
         world.spawnFlow(session);
         world.addEncounters(session);
-        world.addLoot(units);
+        world.addLoot(environment);
         session.drawUnitsNotHidden(currentSector, actors);
-        units.draw(currentSector, actors);
+        environment.draw(currentSector, actors);
     }
 
     public static void draw_sectorchange() {
@@ -253,7 +253,7 @@ public final class game {
             draw_sectormap_v(sectorTileBuffer);
             sectorTileBuffer.removeAllElements();
         }
-        units.drawItems(d, xo, yo, sectorTileBuffer);
+        environment.drawItems(d, xo, yo, sectorTileBuffer);
         session.drawUnitsScaled(d, xo, yo, sectorTileBuffer);
         Coord c = currentSector.getEndPos();
         if (c != null) {
@@ -420,8 +420,8 @@ public final class game {
             }
         }
         // items that rest on the floor
-        units.drawAt(session.getLeader().position);
-        // units
+        environment.drawAt(session.getLeader().position);
+        // environment
         session.drawUnitSprites(session.getLeader().position);
         session.drawUnitBadges(session.getLeader().position);
     }
@@ -466,11 +466,11 @@ public final class game {
             playermove(-1, 0);
             break;
         case 5:
-            int selix = game.units.indexMatching(session.getLeader().position);
+            int selix = game.environment.indexMatching(session.getLeader().position);
             if (selix == -1) {
             	break;
             }
-            Dialog.open((MenuHandler)game.units.get(selix));
+            Dialog.open((MenuHandler)game.environment.get(selix));
             screen.update();
             return;
         case 6:
@@ -512,7 +512,7 @@ public final class game {
             case -1:
                 return;
             case -3:
-                Dialog.open(game.units);
+                Dialog.open(game.environment);
                 screen.update();
                 break;
             default:
@@ -714,7 +714,7 @@ public final class game {
         writer.writeInt(2);
         session.save(writer);
         writer.writeInt(3);
-        units.save(writer);
+        environment.save(writer);
         writer.writeInt(4);
         writer.writeInt(5);
         world.saveState(writer);
@@ -741,7 +741,7 @@ public final class game {
             return false;
         }
         reader.readInt();
-        if (units.load(reader) == false) {
+        if (environment.load(reader) == false) {
             LoadMenu.message = "(Units)";
             return false;
         }

@@ -8,7 +8,7 @@ public class CombatJobsTest {
     private static TestCore alone() {
         TestCore core = TestCore.newGame("Normal", "Female");
         game.session.clearUnitsExceptLeader();
-        game.units.clear();
+        game.environment.clear();
         return core;
     }
 
@@ -126,7 +126,7 @@ public class CombatJobsTest {
                 ((Combatant) u).setLevel(5);
                 ((Combatant) u).onStart();
             }
-            game.currentSector.place(u, new TargetFilter[]{game.units, game.session});
+            game.currentSector.place(u, new TargetFilter[]{game.environment, game.session});
             game.session.add(u);
             assertTrue("kind " + kinds[k] + " placed", game.currentSector.inBounds(u.position.col, u.position.row));
             for (int t = 0; t < 4; t++) {

@@ -29,13 +29,13 @@ public class ItemJobsTest {
         Hero p = game.session.getLeader();
         Thing s = new Sword(2);
         s.setTile(p.position.copy());
-        game.units.add(s);
+        game.environment.add(s);
         String page = core.press(new int[]{5});
         assertTrue(page, page.indexOf("Viable Sword") >= 0 && page.indexOf("Take") >= 0);
         core.choose("Take");
         assertFalse(Dialog.isOpen());
         assertSame(p.inventory, s.owner);
-        assertEquals(-1, game.units.indexMatching(p.position));
+        assertEquals(-1, game.environment.indexMatching(p.position));
     }
 
     @Test
@@ -111,7 +111,7 @@ public class ItemJobsTest {
         core.choose("Drop");
         assertNull(p.weapon);
         assertEquals(-1, p.inventory.indexOf(w));
-        assertSame(w, game.units.findMatching(p.position));
+        assertSame(w, game.environment.findMatching(p.position));
         assertTrue(core.press(new int[]{10, 10, 5}).indexOf("Take") >= 0);
     }
 
@@ -168,12 +168,12 @@ public class ItemJobsTest {
         }
         Thing h = new HelmetItem(1);
         h.setTile(p.position.copy());
-        game.units.add(h);
+        game.environment.add(h);
         core.press(new int[]{5, 10, 10});
         core.choose("Goodbye");
         core.press(new int[]{5});
         assertTrue(core.choose("Take").indexOf("can't carry") >= 0);
-        assertSame(game.units, h.owner);
+        assertSame(game.environment, h.owner);
     }
 
     @Test

@@ -80,7 +80,7 @@ public class MenuJobsTest {
         TestCore core = TestCore.newGame("Normal", "Female");
         Thing t = new FoodItem(5);
         t.position = game.session.getLeader().position.copy();
-        game.units.add(t);
+        game.environment.add(t);
         core.press(MENU);
         String page = core.choose("Environment");
         shows(page, "Environment  Back  Chocolate");

@@ -9,7 +9,7 @@ public class PeopleJobsTest {
     private static void newGame() {
         core = TestCore.newGame("Normal", "Female");
         game.session.clearUnitsExceptLeader();
-        game.units.clear();
+        game.environment.clear();
     }
 
     private static boolean shows(String screen, String words) {
@@ -131,7 +131,7 @@ public class PeopleJobsTest {
         boolean opened = false;
         for (int i = 0; i < 100 && !(dropped && opened); i++) {
             game.session.clearUnitsExceptLeader();
-            game.units.clear();
+            game.environment.clear();
             Chest c = new Chest();
             core.bump(c);
             assertFalse(Dialog.isOpen());
@@ -142,7 +142,7 @@ public class PeopleJobsTest {
             }
             opened |= shut;
             dropped |= !shut;
-            assertEquals(!shut, game.units.indexMatching(c.position) >= 0);
+            assertEquals(!shut, game.environment.indexMatching(c.position) >= 0);
         }
         assertTrue(dropped && opened);
     }
@@ -157,8 +157,8 @@ public class PeopleJobsTest {
             core.bump(camp);
             assertFalse(Dialog.isOpen());
         }
-        assertTrue("the camp gave its loot", game.units.indexMatching(camp.position) >= 0);
-        game.units.clear();
+        assertTrue("the camp gave its loot", game.environment.indexMatching(camp.position) >= 0);
+        game.environment.clear();
         Camp waiting = new Camp();
         waiting.state = 3;
         waiting.onLoaded();
@@ -166,7 +166,7 @@ public class PeopleJobsTest {
             core.bump(waiting);
         }
         assertFalse(waiting.canMove());
-        assertEquals(-1, game.units.indexMatching(waiting.position));
+        assertEquals(-1, game.environment.indexMatching(waiting.position));
     }
 
     @Test
