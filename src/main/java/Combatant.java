@@ -43,7 +43,7 @@ public class Combatant extends Unit
   public int           damageDealt;
   public int           damageToPlayer;
   private int          lastActiveTurn;
-  private int          lastMovedTurn;
+  private int          lastAttackedTurn;
   static final int     MAX_XP = 9999999;
 
   //Overrides
@@ -54,7 +54,7 @@ public class Combatant extends Unit
     incomingFoe = null;
     lastFoe = null;
     lastActiveTurn = 0;
-    lastMovedTurn = 0;
+    lastAttackedTurn = 0;
     damageDealt = 0;
     damageToPlayer = 0;
     bleedTurns = 0;
@@ -980,9 +980,9 @@ public class Combatant extends Unit
     return 1;
   }
 
-  public int wasRecentlyActive()
+  public int wasNotAttackedRecently()
   {
-    if (lastMovedTurn < game.roundCount - 5)
+    if (lastAttackedTurn < game.roundCount - 5)
     {
       return 1;
     }
@@ -1018,7 +1018,7 @@ public class Combatant extends Unit
     {
       return 1;
     }
-    lastMovedTurn = game.roundCount;
+    lastAttackedTurn = game.roundCount;
     incomingFoe = attacker;
 
     int direction = Coord.directionFrom(attacker.position, position);
@@ -1139,7 +1139,7 @@ public class Combatant extends Unit
     }
     total += attackBonus;
     total += inventory.totalAttackBonus(this, target);
-    if (wasRecentlyActive() != 0)
+    if (wasNotAttackedRecently() != 0)
     {
       total += total / 10;
     }
@@ -1215,7 +1215,7 @@ public class Combatant extends Unit
     stream.writeInt(sleepTurns);
     stream.writeInt(effectTurns);
     stream.writeInt(lastActiveTurn);
-    stream.writeInt(lastMovedTurn);
+    stream.writeInt(lastAttackedTurn);
     return true;
   }
 
@@ -1248,7 +1248,7 @@ public class Combatant extends Unit
     sleepTurns = reader.readInt();
     effectTurns = reader.readInt();
     lastActiveTurn = reader.readInt();
-    lastMovedTurn = reader.readInt();
+    lastAttackedTurn = reader.readInt();
     return true;
   }
 
