@@ -25,7 +25,7 @@ public final class AmazonMerchant extends Combatant
     {
         int i = 2 + Rng.next() % 5;
         if(Rng.next() % 3 == 1 && game.session.getLeader().getLevel() > 10)
-            inventory.add(TileFactory.createTile(11, 3));
+            inventory.add(ItemFactory.createItem(11, 3));
         if(Rng.next() % 3 == 1 && game.session.getLeader().getLevel() > 15)
             inventory.add(new ShieldItem(5));
         if(Rng.next() % 3 == 1 && game.session.getLeader().getLevel() > 16)
@@ -33,7 +33,7 @@ public final class AmazonMerchant extends Combatant
         if(Rng.next() % 3 == 1 && game.session.getLeader().getLevel() > 17)
             inventory.add(new SpearWeapon(4));
         for(int j = 0; j < i; j++)
-            inventory.add(TileFactory.createWeightedTile(1 + Rng.next() % 4, this, -1));
+            inventory.add(ItemFactory.createWeightedItem(1 + Rng.next() % 4, this, -1));
 
     }
 

@@ -46,17 +46,17 @@ public final class Apprentice extends Combatant {
     if (Rng.next()%3==1) {
       super.takeTurn();
     } else {
-			dropItem(TileFactory.createRandomTile(1+Rng.next()%6, this, -1));
+			dropItem(ItemFactory.createRandomItem(1+Rng.next()%6, this, -1));
 		}
   }
 
 	// Fill the inventory with random items
 	public void onStart() {
 		for(int i=0, n=2+Rng.next()%5;i<n;i++) {
-			inventory.add(TileFactory.createRandomTile(1+Rng.next()%6, this, -1));
+			inventory.add(ItemFactory.createRandomItem(1+Rng.next()%6, this, -1));
 		}
 		// Add a random item
-		inventory.add(TileFactory.createIngredient(1+Rng.next()%11));
+		inventory.add(ItemFactory.createIngredient(1+Rng.next()%11));
 		// Add wands
 		inventory.add(new Wand(
 			1,

@@ -1,4 +1,4 @@
-// The axe (kind 22), the fourth weapon TileFactory makes.
+// The axe (kind 22), the fourth weapon ItemFactory makes.
 public final class AxeWeapon extends Thing {
    public AxeWeapon(int size) {
       init();

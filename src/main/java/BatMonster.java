@@ -41,7 +41,7 @@ public final class BatMonster extends Combatant
         if(Rng.next() % 5 > 0)
             return;
         else
-            dropItem(TileFactory.createIngredient(5));
+            dropItem(ItemFactory.createIngredient(5));
     }
 
     public boolean canBePoisoned()

@@ -101,7 +101,7 @@ public final class Camp extends Unit
 		{
 			case Overworld.KIND_ANT_HIVE:
 			{
-				spawn = TileFactory.createIngredient(6);
+				spawn = ItemFactory.createIngredient(6);
 				break;
 			}
 
@@ -109,11 +109,11 @@ public final class Camp extends Unit
 			{
 				if (Rng.next() % 2 == 0)
 				{
-					spawn = TileFactory.createIngredient(1 + Rng.next() % 11);
+					spawn = ItemFactory.createIngredient(1 + Rng.next() % 11);
 				}
 				else
 				{
-					spawn = TileFactory.createRandomTile(1 + Rng.next() % 7, null, -1);
+					spawn = ItemFactory.createRandomItem(1 + Rng.next() % 7, null, -1);
 				}
 
 				break;
@@ -124,11 +124,11 @@ public final class Camp extends Unit
 			{
 				if (Rng.next() % 5 == 0)
 				{
-					spawn = TileFactory.createWeightedTile(1 + Rng.next() % 3, null, -1);
+					spawn = ItemFactory.createWeightedItem(1 + Rng.next() % 3, null, -1);
 				}
 				else
 				{
-					spawn = TileFactory.createRandomTile(1 + Rng.next() % 5, null, -1);
+					spawn = ItemFactory.createRandomItem(1 + Rng.next() % 5, null, -1);
 				}
 
 				break;

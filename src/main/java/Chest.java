@@ -37,15 +37,15 @@ public final class Chest extends Unit {
       Thing newThing;
       switch(kind) {
          case Overworld.KIND_TOWER:
-            if(Rng.next() % 2 == 0) newThing = TileFactory.createIngredient((Rng.next() % 11) + 1);
-            else newThing = TileFactory.createRandomTile(((Rng.next() % 7) + 1), null, -1);
+            if(Rng.next() % 2 == 0) newThing = ItemFactory.createIngredient((Rng.next() % 11) + 1);
+            else newThing = ItemFactory.createRandomItem(((Rng.next() % 7) + 1), null, -1);
             break;
          case Overworld.KIND_ANT_HIVE:
-            newThing = TileFactory.createIngredient(6);
+            newThing = ItemFactory.createIngredient(6);
             break;
          default:
-            if(Rng.next() % 5 == 0) newThing = TileFactory.createWeightedTile(((Rng.next() % 3) + 1), null, -1);
-            else newThing = TileFactory.createRandomTile(((Rng.next() % 5) + 1), null, -1);
+            if(Rng.next() % 5 == 0) newThing = ItemFactory.createWeightedItem(((Rng.next() % 3) + 1), null, -1);
+            else newThing = ItemFactory.createRandomItem(((Rng.next() % 5) + 1), null, -1);
             break;
       }
 

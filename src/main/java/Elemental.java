@@ -90,7 +90,7 @@ public final class Elemental extends Combatant {
 				.next()
 				% Ingredient.PREMIUM_IDS.length];
 
-		dropItem(TileFactory.createIngredient(itemType));
+		dropItem(ItemFactory.createIngredient(itemType));
 	}
 
 }

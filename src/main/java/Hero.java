@@ -45,7 +45,7 @@ public final class Hero extends Combatant {
   //
 
   public void onStart() {
-    inventory.add(TileFactory.createLevelTile(getLevel(), this, -1));
+    inventory.add(ItemFactory.createWeapon(getLevel(), this, -1));
     equipAllItems();
   }
 

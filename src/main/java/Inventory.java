@@ -216,7 +216,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 				if( slots[i].wielded )
 					remove( slots[i] );
 				else
-					if( TileFactory.isSpecialKind(slots[i].kind) )
+					if( ItemFactory.isSpecialKind(slots[i].kind) )
 						result+=1;
 					else
 						result+=2;
@@ -416,7 +416,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 						if( !environment || slots[idx].isAt(game.session.getLeader().getTile()) ){
 							String addon=" ";
 							String suffix="";
-							if( !environment && TileFactory.isSpecialKind(slots[idx].kind) ){
+							if( !environment && ItemFactory.isSpecialKind(slots[idx].kind) ){
 								int n=countMatching(slots[idx].kind,slots[idx].quantity);
 								if( n==0 )
 									suffix="error";
@@ -467,7 +467,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 		for( int i=0; i<count; ++i ){
 			kind=fs.readInt();
 			material=fs.readInt();
-			item=TileFactory.createTile(kind,material);
+			item=ItemFactory.createItem(kind,material);
 			if( item==null )
 				return false;
 			add(item);

@@ -151,7 +151,7 @@ public final class KoboldNpc extends Combatant
                     return;
                 }
                 game.session.getLeader().gold -= 5000;
-                Thing thing = TileFactory.createScroll(10);
+                Thing thing = ItemFactory.createScroll(10);
                 game.session.getLeader().inventory.add(thing);
                 Dialog.addText(
                     	"Here is your scroll. My pleasure."
@@ -182,7 +182,7 @@ public final class KoboldNpc extends Combatant
             }
             if (i == 103)
             {
-                Thing thing = TileFactory.createScroll(10);
+                Thing thing = ItemFactory.createScroll(10);
                 game.session.getLeader().inventory.add(thing);
                 Dialog.addText(
                     	"Don't try this again."

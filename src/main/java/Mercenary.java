@@ -25,11 +25,11 @@ public final class Mercenary extends Combatant
 
     public void onStart()
     {
-        inventory.add(TileFactory.createLevelTile(getLevel(), this, -1));
+        inventory.add(ItemFactory.createWeapon(getLevel(), this, -1));
         if(Rng.next() % 10 == 0)
-            inventory.add(TileFactory.createHelmet(1 + Rng.next() % getLevel(), this, -1));
+            inventory.add(ItemFactory.createHelmet(1 + Rng.next() % getLevel(), this, -1));
         if(Rng.next() % 10 == 0)
-            inventory.add(TileFactory.createShield(1 + Rng.next() % getLevel(), this, -1));
+            inventory.add(ItemFactory.createShield(1 + Rng.next() % getLevel(), this, -1));
         equipAllItems();
     }
 }

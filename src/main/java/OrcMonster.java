@@ -34,15 +34,15 @@ public final class OrcMonster extends Combatant
 
     public void onStart()
     {
-        inventory.add(TileFactory.createLevelTile(getLevel(), this, -1));
+        inventory.add(ItemFactory.createWeapon(getLevel(), this, -1));
         if(Rng.next() % 10 == 0)
-            inventory.add(TileFactory.createShield(1 + Rng.next() % getLevel(), this, -1));
+            inventory.add(ItemFactory.createShield(1 + Rng.next() % getLevel(), this, -1));
         equipAllItems();
-        inventory.add(TileFactory.createRandomTile(1 + Rng.next() % 2, this, -1));
+        inventory.add(ItemFactory.createRandomItem(1 + Rng.next() % 2, this, -1));
         if(getLevel() < 6)
             return;
         if(Rng.next() % 2 == 0)
-            inventory.add(TileFactory.createShield(1 + Rng.next() % getLevel(), this, -1));
+            inventory.add(ItemFactory.createShield(1 + Rng.next() % getLevel(), this, -1));
         equipAllItems();
     }
 }

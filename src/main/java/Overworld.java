@@ -1057,7 +1057,7 @@ public final class Overworld extends TileMap {
 
         if (Rng.hash(countOf(pos) + dp.col + dp.row) % 4 == 0) {
           if (Rng.next() % 2 != 0) {
-            Thing creature = TileFactory.createWeightedTile(
+            Thing creature = ItemFactory.createWeightedItem(
                 1 + (countOf(pos) + dp.col - dp.row) % 3, null, -1);
             creature.position.col = dz.col + dp.col;
             creature.position.row = dz.row + dp.row;
@@ -1181,7 +1181,7 @@ public final class Overworld extends TileMap {
         }
 
         for (int i = 0; i < amount; i++) {
-            loot.add(TileFactory.createIngredient(
+            loot.add(ItemFactory.createIngredient(
                 tiers[Rng.next() % tiers.length]));
         }
         return;
@@ -1194,7 +1194,7 @@ public final class Overworld extends TileMap {
       
       // New tiles
       if (this.playerPos.distanceTo(this.portalA) != -1 && (Rng.next() % 3) > 0) {
-        loot.add(TileFactory.createDefaultTile());
+        loot.add(ItemFactory.createDefaultItem());
       }
       
       normalEncounter: {
@@ -1235,7 +1235,7 @@ public final class Overworld extends TileMap {
                 }
             }
 
-            loot.add(TileFactory.createIngredient(tier));
+            loot.add(ItemFactory.createIngredient(tier));
         }
     }
   }

@@ -35,7 +35,7 @@ public final class RefugeeNpc extends Combatant{
 			Dialog.addOption("Thanks a lot.", -1);
 			StoryFlags.refugeeGemGiven = true;
 			int id = Ingredient.PREMIUM_IDS[Rng.next()%Ingredient.PREMIUM_IDS.length];
-			game.session.getLeader().inventory.add(TileFactory.createIngredient(id));
+			game.session.getLeader().inventory.add(ItemFactory.createIngredient(id));
 			return;
 		}
 		if(game.currentSector.owner.kind == Overworld.KIND_FAIRY_RING) {

@@ -38,16 +38,16 @@ public final class Skeleton extends Combatant {
 
 	// Stock the inventory with an item of the current level
   public void onStart() {
-		inventory.add(TileFactory.createLevelTile(getLevel(), this, -1));
+		inventory.add(ItemFactory.createWeapon(getLevel(), this, -1));
 		// Or occasionally add random items
 		if (Rng.next()%10==0) {
-			inventory.add(TileFactory.createShield(1+Rng.next()%getLevel(), this, -1));
+			inventory.add(ItemFactory.createShield(1+Rng.next()%getLevel(), this, -1));
 		}
     equipAllItems();
     if (getLevel()<3) return;
 		// Or occasionally add random low level items
 		if (Rng.next()%4==0) {
-			inventory.add(TileFactory.createShield(1+Rng.next()%getLevel(), this, -1));
+			inventory.add(ItemFactory.createShield(1+Rng.next()%getLevel(), this, -1));
 		}
     equipAllItems();
   }

@@ -289,11 +289,11 @@ public final class Spells
         Thing thing;
         if (potion) 
         {
-            thing = TileFactory.createPotion(i);
+            thing = ItemFactory.createPotion(i);
             Dialog.addText("Thanks. Here is your Potion. " + spellName(POTION_SPELLS[i]));
         } else 
         {
-            thing = TileFactory.createScroll(i);
+            thing = ItemFactory.createScroll(i);
             Dialog.addText("Thanks. Here is your Scroll. " + spellName(SCROLL_SPELLS[i]));
         }
         game.session.getLeader().inventory.add(thing);

@@ -241,7 +241,7 @@ public class Thing implements Locatable, MenuHandler, Persistable {
     String symbol = (this.holder != null) ? "{" : " ";
     String amountLabel = "";
     if (this.owner == game.session.getLeader().inventory) {
-      if (TileFactory.isSpecialKind(this.kind) == true) {
+      if (ItemFactory.isSpecialKind(this.kind) == true) {
         int amountAvailable = this.owner.countMatching(this.kind, this.quantity);
         if (amountAvailable > 1) {
           amountLabel = "(" + amountAvailable + ")";

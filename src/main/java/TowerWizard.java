@@ -37,7 +37,7 @@ public final class TowerWizard extends Combatant {
 
     public void onStart() {
         for(int i = 0, n = 3 + Rng.next() % 6; i < n; ++i) {
-            inventory.add(TileFactory.createRandomTile(1 + Rng.next() % 10, this, -1));
+            inventory.add(ItemFactory.createRandomItem(1 + Rng.next() % 10, this, -1));
         }
 
         inventory.add(new Wand(1, Spells.SCROLL_SPELLS[Rng.next() % Spells.SCROLL_SPELLS.length], 5, 3));

@@ -22,10 +22,10 @@ public final class TravellingMerchant extends Combatant
         {
                 int i = 2 + Rng.next() % 5;
                 for(int j = 0; j < i; j++)
-                        inventory.add(TileFactory.createWeightedTile(1 + Rng.next() % 4, this, -1));
+                        inventory.add(ItemFactory.createWeightedItem(1 + Rng.next() % 4, this, -1));
 
                 if(game.session.getLeader().getLevel() > 20 && Rng.next() % 3 == 0)
-                        inventory.add(TileFactory.createIngredient(1 + Rng.next() % 11));
+                        inventory.add(ItemFactory.createIngredient(1 + Rng.next() % 11));
         }
 
         public void act(int i)

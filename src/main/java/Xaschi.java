@@ -45,7 +45,7 @@ public final class Xaschi extends Combatant
             if (scrollTurn == -1 || game.roundCount < scrollTurn || game.roundCount - scrollTurn >= 500)
             {
                 scrollTurn = game.roundCount;
-                game.session.getLeader().inventory.add(TileFactory.createScroll(11));
+                game.session.getLeader().inventory.add(ItemFactory.createScroll(11));
                 Dialog.addText(GameStrings.newReturnScrollText);
             } else
             {

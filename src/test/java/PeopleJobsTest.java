@@ -70,7 +70,7 @@ public class PeopleJobsTest {
         int[] recipe = Spells.buildScrollRecipes()[0];
         for (int i = 0; i < recipe.length; i++) {
             if (recipe[i] != 0) {
-                inv.add(TileFactory.createIngredient(recipe[i]));
+                inv.add(ItemFactory.createIngredient(recipe[i]));
             }
         }
         int scrolls = inv.countMatching(14, 0);

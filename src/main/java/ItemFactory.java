@@ -1,4 +1,4 @@
-public final class TileFactory
+public final class ItemFactory
 {
 	public static final int KIND_2 = 2;
 	public static final int KIND_3 = 3;
@@ -35,7 +35,7 @@ public final class TileFactory
 		return false;
 	}
 
-	public static Thing createTile(int t, int lvl)
+	public static Thing createItem(int t, int lvl)
 	{
 		Thing item = null;
 
@@ -87,7 +87,7 @@ public final class TileFactory
 		return item;
 	}
 
-	public static Thing createDefaultTile()
+	public static Thing createDefaultItem()
 	{
 		return new TinyTracksItem();
 	}
@@ -133,7 +133,7 @@ public final class TileFactory
 			useLevel = 2;
 		}
 
-		return createTile(KIND_11, useLevel);
+		return createItem(KIND_11, useLevel);
 	}
 
 	public static Thing createShield(int itemLevel, Combatant party, int difficulty)
@@ -160,10 +160,10 @@ public final class TileFactory
 			useLevel = 4;
 		}
 
-		return createTile(KIND_12, useLevel);
+		return createItem(KIND_12, useLevel);
 	}
 
-    private static Thing createRandomKindTile(int expLevel)
+    private static Thing createRandomKindItem(int expLevel)
     {
 		Thing created = null;
 
@@ -193,25 +193,25 @@ public final class TileFactory
 		return created;
 	}
 
-    public static Thing createRandomTile(int itemLevel, Combatant party, int difficulty)
+    public static Thing createRandomItem(int itemLevel, Combatant party, int difficulty)
     {
-		return createRandomKindTile(itemLevel);
+		return createRandomKindItem(itemLevel);
     }
 
-	public static Thing createWeightedTile(int itemLevel, Combatant party, int difficulty)
+	public static Thing createWeightedItem(int itemLevel, Combatant party, int difficulty)
 	{
 		switch (Rng.next() % 5)
 		{
 			case 0:	return createShield(itemLevel, party, difficulty);
 			case 1:	return createHelmet(itemLevel, party, difficulty);
-			case 2:	return createRandomTile(itemLevel, party, difficulty);
+			case 2:	return createRandomItem(itemLevel, party, difficulty);
 			default:	break;
 		}
 
-		return createLevelTile(itemLevel, party, difficulty);
+		return createWeapon(itemLevel, party, difficulty);
 	}
 
-	public static Thing createLevelTile(int itemLevel, Combatant party, int difficulty)
+	public static Thing createWeapon(int itemLevel, Combatant party, int difficulty)
 	{
 		int useLevel = 0;
 		if (itemLevel <= 1)
@@ -246,6 +246,6 @@ public final class TileFactory
 			default:	kind = KIND_2; break;
 		}
 
-		return createTile(kind, useLevel);
+		return createItem(kind, useLevel);
 	}
 }
