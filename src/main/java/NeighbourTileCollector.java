@@ -1,6 +1,6 @@
 import java.util.Vector;
 
-public final class NeighbourTileCollector implements MapGenerator
+public final class NeighbourTileCollector implements TilePicker
 {
 	public void apply(InfluenceMap im, TileCursor tc)
 	{

@@ -1,6 +1,6 @@
 import java.util.Vector;
 
-public final class RandomTilePicker implements MapGenerator
+public final class RandomTilePicker implements TilePicker
 {
 	
 	public void apply(InfluenceMap im, TileCursor tc)

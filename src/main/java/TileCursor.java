@@ -5,7 +5,7 @@ public final class TileCursor implements Persistable {
   int selectedIndex = -1;
   int power = 50;
   int turns;
-  MapGenerator navigator = null;
+  TilePicker navigator = null;
 
   public TileCursor() {
     this.tiles = new Coord[9];

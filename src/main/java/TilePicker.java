@@ -1,3 +1,3 @@
-public interface MapGenerator {
+public interface TilePicker {
   void apply(InfluenceMap im, TileCursor tc);
 }
