@@ -63,6 +63,6 @@ public final class FoodItem extends Thing {
         }
 
         eater.setEffectTurns(turns);
-        this.wielded = true;
+        this.usedUp = true;
     }
 }

@@ -148,7 +148,7 @@ public final class Ingredient extends Thing {
          toUse.takeDamage(2 * this.quantity);
       }
 
-      wielded = true;
+      usedUp = true;
    }
 
     public void init() {

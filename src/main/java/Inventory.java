@@ -32,7 +32,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 		Vector v=new Vector();
 		for( int i=0; i<capacity; ++i )
 			if( slots[i]!=null )
-				if( slots[i].wielded )
+				if( slots[i].usedUp )
 					remove( slots[i] );
 				else
 					v.addElement(slots[i]);
@@ -42,7 +42,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 		Vector v=new Vector();
 		for( int i=0; i<capacity; ++i )
 			if( slots[i]!=null )
-				if( slots[i].wielded )
+				if( slots[i].usedUp )
 					remove( slots[i] );
 				else{
 					int d=c.distanceTo( slots[i].position );
@@ -61,7 +61,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 	public void draw( TileMap map, TargetFilter[] filters ){
 		for( int i=0; i<capacity; ++i )
 			if( slots[i]!=null && !slots[i].stackable )
-				if( slots[i].wielded )
+				if( slots[i].usedUp )
 					remove( slots[i] );
 				else{
 					map.place(slots[i],filters);
@@ -100,7 +100,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 	public void updateAll(){
 		for(int i=0; i<capacity; ++i)
 			if( slots[i]!=null )
-				if( slots[i].wielded )
+				if( slots[i].usedUp )
 					remove(slots[i]);
 				else
 					slots[i].notifyHolder();
@@ -157,7 +157,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 	public int indexOf(Thing item){
 		for( int i=0; i<capacity; ++i )
 			if( slots[i]!= null )
-				if( slots[i].wielded )
+				if( slots[i].usedUp )
 					remove(slots[i]);
 				else
 					if( slots[i]==item )
@@ -170,7 +170,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 	public int indexFrom( Coord c, int from ){
 		for( int i=from; i<capacity; ++i )
 			if( slots[i]!= null )
-				if( slots[i].wielded )
+				if( slots[i].usedUp )
 					remove( slots[i] );
 				else
 					if( slots[i].isAt(c) )
@@ -180,7 +180,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 	public int indexMatching( Coord c ){
 		for( int i=0; i<capacity; ++i )
 			if( slots[i]!= null )
-				if( slots[i].wielded )
+				if( slots[i].usedUp )
 					remove( slots[i] );
 				else
 					if( slots[i].isAt(c) )
@@ -192,7 +192,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 			return null;
 		if( n>= capacity )
 			return null;
-		if( slots[n]!=null && slots[n].wielded ){
+		if( slots[n]!=null && slots[n].usedUp ){
 			remove(slots[n]);
 			return null;
 			}
@@ -201,7 +201,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 	public Thing findMatching( Coord c ){
 		for( int i=0; i<capacity; ++i )
 			if( slots[i]!= null )
-				if( slots[i].wielded )
+				if( slots[i].usedUp )
 					remove( slots[i] );
 				else
 					if( slots[i].isAt(c) )
@@ -213,7 +213,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 		int result=0;
 		for( int i=0; i<capacity; ++i )
 			if( slots[i]!=null )
-				if( slots[i].wielded )
+				if( slots[i].usedUp )
 					remove( slots[i] );
 				else
 					if( ItemFactory.isSpecialKind(slots[i].kind) )
@@ -226,7 +226,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 		int result=0;
 		for( int i=0; i<capacity; ++i )
 			if( slots[i]!=null )
-				if( slots[i].wielded )
+				if( slots[i].usedUp )
 					remove( slots[i] );
 				else
 					++result;
@@ -237,7 +237,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 			Vector targets ){
 		for( int i=0; i<capacity; ++i )
 			if( slots[i]!=null )
-				if( slots[i].wielded )
+				if( slots[i].usedUp )
 					remove( slots[i] );
 				else
 					if( slots[i].defaultIcon == -1 ){
@@ -256,7 +256,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 
 		for( int i=0; i<capacity; ++i )
 			if( slots[i]!=null )
-				if( slots[i].wielded )
+				if( slots[i].usedUp )
 					remove( slots[i] );
 				else{
 					final Coord cellO=c.vectorTo(slots[i].position);
@@ -307,7 +307,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 		int total=0;
 		for( int i=0; i<capacity; ++i )
 			if( slots[i]!=null )
-				if( slots[i].wielded )
+				if( slots[i].usedUp )
 					remove( slots[i] );
 				else
 					total+=2*slots[i].getDefenseBonus(a,b);
@@ -317,7 +317,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 		int total=0;
 		for( int i=0; i<capacity; ++i )
 			if( slots[i]!=null )
-				if( slots[i].wielded )
+				if( slots[i].usedUp )
 					remove( slots[i] );
 				else
 					total+=slots[i].getAttackBonus(a,b);
@@ -328,7 +328,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 		for( int i=0; i<capacity; ++i )
 			if( slots[i]!=null && slots[i].kind==kind &&
 				slots[i].quantity==quantity )
-				if( slots[i].wielded )
+				if( slots[i].usedUp )
 					remove( slots[i] );
 				else
 					++total;
@@ -347,7 +347,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 		for( int i=0; i<capacity; ++i )
 			if( slots[i]!=null && (kind==-1 || slots[i].kind==kind ) &&
 				( material==-1 || slots[i].quantity==material) )
-				if( !slots[i].wielded )
+				if( !slots[i].usedUp )
 					return i;
 				else
 					remove( slots[i] );
@@ -408,7 +408,7 @@ public final class Inventory implements MenuHandler, Persistable, TargetFilter{
 		for( int i=0; i<2; ++i )
 			for( int idx=0; idx<capacity; ++idx )
 				if( slots[idx]!=null )
-					if( slots[idx].wielded )
+					if( slots[idx].usedUp )
 						remove( slots[idx] );
 					else
 					if( (i==0 && slots[idx].holder!=null) ||

@@ -41,7 +41,7 @@ public final class Potion extends Thing {
 
     public void applyEffect(Combatant victim) {
       Spells.castSpell(victim, Spells.POTION_IDS[this.quantity]);
-        wielded = true;
+        usedUp = true;
 
         Dialog.close();
         Dialog.close();

@@ -76,7 +76,7 @@ public final class ScrollItem extends Thing
 
 	/**
 	 * Applies the scroll's spell effect to the target. If the target's
-	 * type is 0, closes three dialogs. Marks itself as wielded.
+	 * type is 0, closes three dialogs. Marks itself as used up.
 	 *
 	 * @param target the combatant to cast the spell on
 	 */
@@ -90,7 +90,7 @@ public final class ScrollItem extends Thing
 			Dialog.close();
 		}
 
-		wielded = true;
+		usedUp = true;
 	}
 
 }

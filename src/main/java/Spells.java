@@ -282,7 +282,7 @@ public final class Spells
         {
             if (athing[k] != null)
             {
-                athing[k].wielded = true;
+                athing[k].usedUp = true;
             }
         }
 

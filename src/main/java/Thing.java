@@ -4,7 +4,7 @@ public class Thing implements Locatable, MenuHandler, Persistable {
   String name;
   public Inventory owner;
   public Combatant holder;
-  public boolean wielded;
+  public boolean usedUp;
   public int defaultIcon;
   public int iconOverride;
   public int altIcon;
@@ -38,7 +38,7 @@ public class Thing implements Locatable, MenuHandler, Persistable {
     this.iconOverride = -1;
     this.altIcon = -1;
     this.quantity = 1;
-    this.wielded = false;
+    this.usedUp = false;
     this.price = 40;
     this.stackable = false;
   }
@@ -224,7 +224,7 @@ public class Thing implements Locatable, MenuHandler, Persistable {
         }
       }
       game.session.getLeader().addItem(this);
-      if (this.wielded) {
+      if (this.usedUp) {
         Dialog.close();
         return;
       }

@@ -151,7 +151,7 @@ public final class Wand extends Thing
 				{
 					wonSpells[t.quantity]++;
 					gain++;
-					t.wielded = true;
+					t.usedUp = true;
 				}
 								
 				if (t.kind == 20)
@@ -159,7 +159,7 @@ public final class Wand extends Thing
 					if (((Wand) t).sameKindAs(this))
 					{
 						game.session.getLeader().takeDamage(10 + Rng.next()%20);
-						t.wielded = true;
+						t.usedUp = true;
 						continue;
 					}
 					
@@ -170,7 +170,7 @@ public final class Wand extends Thing
 					else
 						gain += 1 + taken / 2;
 					
-					t.wielded = true;
+					t.usedUp = true;
 					continue;
 				}
 								
@@ -180,7 +180,7 @@ public final class Wand extends Thing
 						gain++;
 					if (t.quantity > 7 && Rng.next() % 3 == 0)
 						gain++;
-					t.wielded = true;
+					t.usedUp = true;
 					continue;
 				}
 				
@@ -191,13 +191,13 @@ public final class Wand extends Thing
 						game.session.getLeader().takeDamage(20 + Rng.next()%20);
 						Spells.castSpell(game.session.getLeader(), 8);
 					}
-					t.wielded = true;
+					t.usedUp = true;
 					continue;
 				}
 				
 				if (t.kind == 15)
 				{
-					t.wielded = true;
+					t.usedUp = true;
 					continue;
 				}
 				
